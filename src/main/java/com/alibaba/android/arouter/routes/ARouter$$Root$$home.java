@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+public class ARouter$$Root$$home implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    // Group keys must equal the first path segment, e.g. "Home" for "/Home/...".
+    routes.put("Equip", ARouter$$Group$$Equip.class);
+    routes.put("Home", ARouter$$Group$$Home.class);
+  }
+}

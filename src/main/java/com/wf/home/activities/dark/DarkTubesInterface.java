@@ -1,0 +1,47 @@
+package com.wf.home.activities.dark;
+
+import com.example.res.common.model.DarkTubes;
+import com.ralneno.toolkit.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Contract for the dark tube screen: M makes the network calls, V receives results and wait state,
+ * P drives paging.
+ */
+public interface DarkTubesInterface {
+
+    interface M {
+        void getDarkTubesListInfo(int page, int limit);
+
+        void addDarkTubes(String name, String deviceId);
+
+        void editDarkTubes(String id, String name, String deviceId);
+
+        void deleteDarkTubes(String id);
+
+        /**
+         * Operation and mode are free strings. The screen sends "open" with "01" or "00".
+         */
+        void controlDarkTubes(String id, String operation, String mode);
+
+        void controlPipeLiquid(String id, double highLiquid, double lowLiquid);
+
+        void controlRunMode(String id, String mode);
+    }
+
+    interface V extends BaseView {
+        void startWait();
+
+        void stopWait();
+
+        void showDarkTubes(List<DarkTubes> values);
+    }
+
+    interface  P {
+        /**
+         * isLoadMore chooses the pager the list request uses.
+         */
+        void refreshDarkTubesList(boolean isLoadMore);
+    }
+}

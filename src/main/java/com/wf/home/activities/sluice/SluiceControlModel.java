@@ -1,0 +1,123 @@
+package com.wf.home.activities.sluice;
+
+import com.example.res.common.base.SessionUtil;
+import com.example.res.common.model.ControlRequest;
+import com.example.res.common.model.SluiceGateRequest;
+import com.example.res.network.MyApi;
+import com.example.res.utils.TokenUtil;
+import com.ralneno.toolkit.base.BaseModel;
+import com.ralneno.toolkit.classes.CustomToast;
+import com.ralneno.toolkit.classes.retrofit.ExceptionHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class SluiceControlModel extends BaseModel<SluiceControlInterface.V, SluiceControlPresenter> implements SluiceControlInterface.M {
+
+
+    public SluiceControlModel(SluiceControlPresenter presenter, SluiceControlInterface.V view) {
+        super(presenter, view);
+    }
+
+    /**
+     * Every request here shows the wait indicator on subscribe and runs on the io scheduler.
+     * Results come back on the main thread, and both the success and error paths hide the
+     * indicator.
+     */
+    @Override
+    public void getSluiceListInfo(int pageNo, int pageSize) {
+        MyApi.getInstance().getSluiceListInfo(SessionUtil.header(),pageNo,pageSize).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    view.startWait();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sluiceGateEntityEntity -> {
+                    view.stopWait();
+                    // The list is updated only when the response reports success. The token check
+                    // below runs for every response.
+                    if (sluiceGateEntityEntity.isSuccess()){
+                        view.showSluiceList(sluiceGateEntityEntity.getResult().getRecords());
+                    }
+                    TokenUtil.verifyToken(sluiceGateEntityEntity,view.getContext());
+                },throwable -> {
+                    view.stopWait();
+                    ExceptionHelper.handleException(throwable);
+                }).isDisposed();
+    }
+
+    @Override
+    public void addSluiceGate(String gateName, String imei) {
+        SluiceGateRequest request = new SluiceGateRequest(gateName,imei);
+        MyApi.getInstance().addSluiceGate(SessionUtil.header(),request).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    view.startWait();
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    view.stopWait();
+                    CustomToast.build(view.getContext()).showMsg(entity.getMessage());
+                    TokenUtil.verifyToken(entity,view.getContext());
+                    // After an add, the list reloads as a refresh. This does not change the
+                    // activity's loadMore flag.
+                    presenter.getContract().refreshSluiceList(false);
+                },throwable -> {
+                    view.stopWait();
+                    ExceptionHelper.handleException(throwable);
+                }).isDisposed();
+    }
+
+    @Override
+    public void editSluiceGate(String iotEquId, String gateName, String imei) {
+        // The edit request carries the gate id as well as the new name and imei. The add request
+        // has only name and imei.
+        SluiceGateRequest request = new SluiceGateRequest(iotEquId,gateName,imei);
+        MyApi.getInstance().editSluiceGate(SessionUtil.header(),request).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    view.startWait();
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    view.stopWait();
+                    CustomToast.build(view.getContext()).showMsg(entity.getMessage());
+                    TokenUtil.verifyToken(entity,view.getContext());
+                    presenter.getContract().refreshSluiceList(false);
+                },throwable -> {
+                    view.stopWait();
+                    ExceptionHelper.handleException(throwable);
+                }).isDisposed();
+    }
+
+    @Override
+    public void deleteSluiceGate(String iotEquId) {
+        MyApi.getInstance().deleteSluiceGate(SessionUtil.header(),iotEquId).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    view.startWait();
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    view.stopWait();
+                    CustomToast.build(view.getContext()).showMsg(entity.getMessage());
+                    TokenUtil.verifyToken(entity,view.getContext());
+                    presenter.getContract().refreshSluiceList(false);
+                },throwable -> {
+                    view.stopWait();
+                    ExceptionHelper.handleException(throwable);
+                }).isDisposed();
+    }
+
+    @Override
+    public void controlSluiceGate(String iotEquId, String operateType, String controlDetailCode) {
+        ControlRequest request = new ControlRequest(iotEquId,operateType,controlDetailCode);
+        MyApi.getInstance().controlSluiceGate(SessionUtil.header(),request).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    view.startWait();
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(entity -> {
+                    view.stopWait();
+                    CustomToast.build(view.getContext()).showMsg(entity.getMessage());
+                    // A control command never reloads the list, so the shown sluiceState stays as
+                    // it was until the next refresh.
+                    TokenUtil.verifyToken(entity,view.getContext());
+                },throwable -> {
+                    view.stopWait();
+                    ExceptionHelper.handleException(throwable);
+                }).isDisposed();
+    }
+}

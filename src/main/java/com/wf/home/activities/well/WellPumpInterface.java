@@ -1,0 +1,43 @@
+package com.wf.home.activities.well;
+
+import com.example.res.common.model.WellPump;
+import com.ralneno.toolkit.base.BaseView;
+
+import java.util.List;
+
+public interface WellPumpInterface {
+
+    interface P {
+
+        /**
+         * true fetches the next page to append, and false fetches a fresh list that replaces the
+         * shown one.
+         */
+        void refreshWellPumpList(boolean loadMore);
+
+    }
+
+    interface M {
+
+        void getWellPumpListInfo(int pageNum, int pageSize);
+
+        void addWellPump(String wellName, String imei);
+
+        void editWellPump(String id, String wellName, String imei);
+
+        void deleteWellPump(String id);
+
+        /**
+         * The screen sends "open" with "01" and "close" with "00".
+         */
+        void controlWellPump(String id, String controlCode, String controlType);
+
+    }
+
+    interface V extends BaseView {
+
+        void showWellPumpList(List<WellPump> list);
+
+    }
+
+}

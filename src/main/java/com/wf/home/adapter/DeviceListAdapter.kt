@@ -1,0 +1,38 @@
+package com.wf.home.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.example.res.R
+import com.example.res.adapters.home.equips.model.IotEquipment
+import com.ralneno.toolkit.views.text.DrawableTextView
+import com.wf.home.databinding.ItemDeviceListLayoutBinding
+
+/**
+ * 设备列表
+ * @ClassName: DeviceListAdapter
+ */
+class DeviceListAdapter : BaseQuickAdapter<IotEquipment, DeviceListAdapter.DeviceListHolder>() {
+    private lateinit var binding: ItemDeviceListLayoutBinding
+
+    override fun onBindViewHolder(holder: DeviceListHolder, position: Int, item: IotEquipment?) {
+        // The area icon is set on every bind at the start side of the name.
+        binding.tvName.setCompoundDrawable(R.drawable.icon_irr_area, DrawableTextView.Poi.Start)
+
+        // Only imei is shown. A null item throws NullPointerException here.
+        binding.tvName.text = item!!.imei
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): DeviceListHolder {
+        // The inflated binding goes into the field that onBindViewHolder reads.
+        binding = ItemDeviceListLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
+        return DeviceListHolder( binding.root)
+    }
+
+    class DeviceListHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+}
