@@ -1,0 +1,80 @@
+package com.example.res.adapters.home.equips.model;
+
+import java.io.Serializable;
+
+/**
+ * 网关。经纬度以文本保存, getLatNum/getLngNum 换算为数值。
+ */
+public class WifiGatewayImei implements Serializable {
+    private String id;
+    private String gatewayName;
+    private String imei;
+    private String latitude;
+    private String longitude;
+    private String runStatus;
+    private String tenantId;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getGatewayName() {
+        return gatewayName;
+    }
+
+    public void setGatewayName(String gatewayName) {
+        this.gatewayName = gatewayName;
+    }
+
+    public String getImei() {
+        return imei;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getRunStatus() {
+        return runStatus;
+    }
+
+    public void setRunStatus(String runStatus) {
+        this.runStatus = runStatus;
+    }
+
+    public String getTenantId() {
+        return tenantId;
+    }
+
+    public void setTenantId(String tenantId) {
+        this.tenantId = tenantId;
+    }
+
+    public double getLatNum() {
+        return Double.parseDouble(latitude);
+    }
+
+    public double getLngNum() {
+        return Double.parseDouble(longitude);
+    }
+}

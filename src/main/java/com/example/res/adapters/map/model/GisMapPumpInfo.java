@@ -1,0 +1,21 @@
+package com.example.res.adapters.map.model;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.io.Serializable;
+
+/**
+ * 地图上的泵房或水池
+ */
+public class GisMapPumpInfo implements Serializable {
+    private String name;
+    private LatLng location;
+
+    public String getName() {
+        return name;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+}

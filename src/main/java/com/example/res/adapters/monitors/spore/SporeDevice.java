@@ -1,0 +1,72 @@
+package com.example.res.adapters.monitors.spore;
+
+import java.io.Serializable;
+
+/**
+ * 孢子仪数据。
+ */
+public class SporeDevice implements Serializable {
+    private String id;
+    private String imei;
+    private String equName;
+    private String sporeName;
+    private String sporeNum;
+    private String imgUrl;
+    private String createTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getImei() {
+        return imei;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public String getEquName() {
+        return equName;
+    }
+
+    public void setEquName(String equName) {
+        this.equName = equName;
+    }
+
+    public String getSporeName() {
+        return sporeName;
+    }
+
+    public void setSporeName(String sporeName) {
+        this.sporeName = sporeName;
+    }
+
+    public String getSporeNum() {
+        return sporeNum;
+    }
+
+    public void setSporeNum(String sporeNum) {
+        this.sporeNum = sporeNum;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+}

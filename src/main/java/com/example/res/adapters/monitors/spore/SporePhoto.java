@@ -1,0 +1,54 @@
+package com.example.res.adapters.monitors.spore;
+
+import java.io.Serializable;
+
+/**
+ * 孢子分析照片。
+ */
+public class SporePhoto implements Serializable {
+    private String id;
+    private String imei;
+    private String imgUrl;
+    private String analyseResult;
+    private String analyseTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getImei() {
+        return imei;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getAnalyseResult() {
+        return analyseResult;
+    }
+
+    public void setAnalyseResult(String analyseResult) {
+        this.analyseResult = analyseResult;
+    }
+
+    public String getAnalyseTime() {
+        return analyseTime;
+    }
+
+    public void setAnalyseTime(String analyseTime) {
+        this.analyseTime = analyseTime;
+    }
+}

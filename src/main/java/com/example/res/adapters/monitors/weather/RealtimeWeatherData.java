@@ -1,0 +1,45 @@
+package com.example.res.adapters.monitors.weather;
+
+import java.io.Serializable;
+
+/**
+ * 气象站实时数据的一项。
+ */
+public class RealtimeWeatherData implements Serializable {
+    private String name;
+    private String value;
+    private String unit;
+    private String dataTime;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public String getDataTime() {
+        return dataTime;
+    }
+
+    public void setDataTime(String dataTime) {
+        this.dataTime = dataTime;
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.res.common.base;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 分页结果: records 为当前页数据, total 为总条数, current 为页码, pages 为总页数。
+ */
+public class IPageResult<T> {
+    private List<T> records;
+    private int total;
+    private int size;
+    private int current;
+    private int pages;
+
+    public List<T> getRecords() {
+        if (records == null) {
+            records = new ArrayList<>();
+        }
+        return records;
+    }
+
+    public void setRecords(List<T> records) {
+        this.records = records;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public int getCurrent() {
+        return current;
+    }
+
+    public void setCurrent(int current) {
+        this.current = current;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+}

@@ -1,0 +1,52 @@
+package com.example.res.common.model;
+
+/**
+ * 监测点流速、累计流量。
+ */
+public class FlowResult {
+    private String name;
+    private String systemId;
+    private String instantFlow;
+    private String totalFlow;
+    private String unit;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSystemId() {
+        return systemId;
+    }
+
+    public void setSystemId(String systemId) {
+        this.systemId = systemId;
+    }
+
+    public String getInstantFlow() {
+        return instantFlow;
+    }
+
+    public void setInstantFlow(String instantFlow) {
+        this.instantFlow = instantFlow;
+    }
+
+    public String getTotalFlow() {
+        return totalFlow;
+    }
+
+    public void setTotalFlow(String totalFlow) {
+        this.totalFlow = totalFlow;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.res.common.model;
+
+/**
+ * 一项读数: 名称及带单位的值。
+ */
+public class PipeValue {
+    private String name;
+    private String value;
+
+    public PipeValue(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.smartirrigate.login;
+
+import com.example.res.adapters.login.model.LoginUser;
+import com.ralneno.toolkit.base.BaseView;
+import com.ralneno.toolkit.model.KeyValueItem;
+
+import java.util.List;
+
+/**
+ * Contract for the login screen: M logs in and keeps the remembered accounts, V shows the wait
+ * state and the outcome, P checks the form and decides what is remembered.
+ */
+public interface LoginInterface {
+
+    interface M {
+        void login(LoginUser user);
+
+        /**
+         * Keys are user names and values are passwords, the most recent login first.
+         */
+        List<KeyValueItem<String>> getRememberAccounts();
+
+        void rememberAccount(LoginUser user);
+
+        void forgetAccount(String userName);
+    }
+
+    interface V extends BaseView {
+        void startWait();
+
+        void stopWait();
+
+        void loginSucceed();
+
+        void loginResult(boolean result);
+    }
+
+    interface P {
+        void loginUser(LoginUser user);
+
+        void disposeRememberAccounts(LoginUser user, boolean remember);
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralneno.toolkit.classes;
+
+public interface OnItemClickListener<T> {
+
+    void onItemClick(T item);
+}

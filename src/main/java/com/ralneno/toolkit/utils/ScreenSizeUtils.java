@@ -1,0 +1,28 @@
+package com.ralneno.toolkit.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/**
+ * Screen size in pixels, as the context's resources report it.
+ */
+public class ScreenSizeUtils {
+
+    private final DisplayMetrics metrics;
+
+    private ScreenSizeUtils(Context context) {
+        metrics = context.getResources().getDisplayMetrics();
+    }
+
+    public static ScreenSizeUtils getInstance(Context context) {
+        return new ScreenSizeUtils(context);
+    }
+
+    public int getScreenWidth() {
+        return metrics.widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return metrics.heightPixels;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: a point of interest tapped on the map (the stand-in map has none).
+package com.baidu.mapapi.map;
+
+public class MapPoi {
+}
