@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -82,6 +84,12 @@ public class BackendServer {
     private BackendServer(int port, State state) throws IOException {
         this.state = state;
         AppApi.register(this, state);
+        UserApi.register(this, state);
+        HomeWaterApi.register(this, state);
+        IrrigationApi.register(this, state);
+        EquipApi.register(this, state);
+        MonitorApi.register(this, state);
+        CropApi.register(this, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -135,6 +143,22 @@ public class BackendServer {
 
     static JsonObject fail(int code, String message) {
         return envelope(false, code, message, null);
+    }
+
+    /** One page of rows as the app's PageResult/IPageResult: records, total, size, current, pages. */
+    static JsonObject page(List<JsonObject> rows, int current, int size) {
+        JsonObject p = new JsonObject();
+        int from = Math.max(0, (current - 1) * size);
+        JsonArray records = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            records.add(rows.get(i));
+        }
+        p.add("records", records);
+        p.addProperty("total", rows.size());
+        p.addProperty("size", size);
+        p.addProperty("current", current);
+        p.addProperty("pages", size <= 0 ? 0 : (rows.size() + size - 1) / size);
+        return p;
     }
 
     private static JsonObject envelope(boolean success, int code, String message, Object result) {

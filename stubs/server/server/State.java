@@ -5,13 +5,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,6 +42,8 @@ public class State {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** imei -> operation ("1" open, "0" close) of the valve order not yet read back */
     public final Map<String, String> orders = new HashMap<>();
+    /** Every other record list, by its key in the seed files (seed-*.json of the later areas). */
+    public final Map<String, List<JsonObject>> tables = new HashMap<>();
 
     static State load() throws IOException {
         JsonObject seed;
@@ -59,7 +61,23 @@ public class State {
             s.files.put(e.getKey(), e.getValue());
         }
         s.version = seed.getAsJsonObject("version");
+        File[] more = seedDir().listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+        for (File file : more == null ? new File[0] : more) {
+            try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                    fill(s.table(e.getKey()), e.getValue().getAsJsonArray());
+                }
+            }
+        }
         return s;
+    }
+
+    private static File seedDir() {
+        return Paths.get(System.getProperty("user.dir"), "stubs", "server", "server").toFile();
+    }
+
+    public List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     private static InputStream openSeed() throws IOException {
@@ -67,8 +85,7 @@ public class State {
         if (in != null) {
             return in;
         }
-        Path file = Paths.get(System.getProperty("user.dir"), "stubs", "server", "server", "seed.json");
-        return Files.newInputStream(file);
+        return Files.newInputStream(new File(seedDir(), "seed.json").toPath());
     }
 
     private static void fill(List<JsonObject> list, JsonArray array) {

@@ -58,7 +58,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel, L
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                    LoginUser user = (LoginUser) result.getData().getSerializableExtra("RegisterUser");
+                    LoginUser user = (LoginUser) result.getData().getParcelableExtra("RegisterUser");
                     pop = true;
                     binding.etUserName.setText(user.getUsername());
                     pop = false;
