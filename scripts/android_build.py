@@ -29,6 +29,47 @@ framework = '/usr/share/android-framework-res/framework-res.apk'
 CHECKED_IN = {'com.wf.home', 'androidx.recyclerview', 'com.bin.david.form', 'com.qw.soul'}
 
 
+# Jetifier's job for AARs still built on the old support library (SmartRefreshLayout 2.1.0): their
+# class references are pointed at the AndroidX classes of the same API.
+SUPPORT_TO_ANDROIDX = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/app/', b'androidx/fragment/app/'),
+    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/view/', b'androidx/core/view/'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+]
+SLOTS = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    if b'android/support/' not in data:
+        return data
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], 'big')
+    pos, i = 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + length
+        else:
+            size = SLOTS[tag]
+            out += data[pos:pos + 1 + size]
+            pos += 1 + size
+            if tag in (5, 6):
+                i += 1
+        i += 1
+    return bytes(out) + data[pos:]
+
+
 def rewrite_values(text):
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
@@ -85,7 +126,7 @@ def unpack():
                             if not os.path.exists(out):
                                 os.makedirs(os.path.dirname(out), exist_ok=True)
                                 with open(out, 'wb') as f:
-                                    f.write(z.read(entry))
+                                    f.write(jetify(z.read(entry)))
         res = os.path.join(dst, 'res')
         if os.path.isdir(res) and os.listdir(res):
             fixed = os.path.join(res_out, aar[:-4])
@@ -119,7 +160,7 @@ def run_aapt(packages, res_dirs):
             path = os.path.join(root, name)
             with open(path, encoding='utf-8') as f:
                 text = f.read()
-            m = re.search(r'public static int ColorStateListItem_lStar=(\d+);', text)
+            m = re.search(r'public static int ColorStateListItem_lStar *= *(\d+);', text)
             if m and 'ColorStateListItem_android_lStar' not in text:
                 text = text.replace(m.group(0), m.group(0) +
                                     '\n        public static int ColorStateListItem_android_lStar=%s;' % m.group(1))

@@ -79,11 +79,14 @@ public abstract class AppTest {
                 .putInt("LAST_VERSION_CODE", 1).commit();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper, 100 ms of its clock a step, until the condition holds (network answers
+     * arrive on other threads).
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -101,8 +104,29 @@ public abstract class AppTest {
         return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
+    /** The text of the dialog shown last, title and message, and its button of the given id. */
+    protected static android.view.View dialogButton(int id) {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the login screen, as a user would; returns the screen it opened. */
+    protected static Intent signIn(String account) {
+        com.example.smartirrigate.login.LoginActivity login = launch(com.example.smartirrigate.login.LoginActivity.class, null);
+        type(login, com.example.res.R.id.etUserName, account);
+        type(login, com.example.res.R.id.etUserPwd, "123456");
+        ((android.widget.CheckBox) login.findViewById(com.example.res.R.id.cbAllowUse)).setChecked(true);
+        login.findViewById(com.example.res.R.id.btnLogin).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((android.widget.TextView) activity.findViewById(id)).setText(text);
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
