@@ -14,12 +14,7 @@ import static server.BackendServer.ok;
 import static server.BackendServer.okMsg;
 import static server.State.str;
 
-/**
- * Endpoints of the app shell: login, permissions, register / SMS / phone binding, tenants,
- * version, the map's device lists, valve control and the static files.
- */
 class AppApi {
-
     private static final Random RANDOM = new Random();
 
     static void register(BackendServer server, State state) {
@@ -67,8 +62,7 @@ class AppApi {
             return okMsg("短信验证码发送成功", null);
         });
 
-        // Registers a new account with its project, or (with tenantIds) binds phone and projects
-        // to an existing account that must first bind a phone.
+       
         server.open("POST", "/yc-wst/sys/user/register", call -> {
             JsonObject body = call.json();
             String username = str(body, "userName");
@@ -150,8 +144,7 @@ class AppApi {
 
         server.authed("GET", "/yc-wst/fabr/headChart/head-gateway-list", call -> ok(ofUserTenants(state, call.user, state.gateways)));
 
-        // The order is accepted for any valve of the user's projects; a broken valve does not
-        // carry it out, so reading it back fails until a later order is carried out.
+       
         server.authed("POST", "/yc-wst/fabr/control/order", call -> {
             JsonObject body = call.json();
             JsonObject valve = state.valve(str(body, "imei"));
@@ -182,7 +175,6 @@ class AppApi {
             return ok(valve);
         });
 
-        // Water used by the pump rooms of the project named in the tenant-id header.
         server.authed("POST", "/yc-wst/pump/count-flow", call -> {
             if (!state.ownsTenant(call.user, call.tenantId)) {
                 return fail(500, "无权查看该项目");

@@ -24,31 +24,30 @@ import java.util.Map;
  * state in memory, seeded from seed.json, answers in the BaseEntity envelope.
  */
 public class BackendServer {
-
     public static final String TOKEN_INVALID = "Token失效，请重新登录";
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    /** One endpoint; returns the envelope (see ok/fail) or a Reply for raw content. */
     interface Route {
         Object handle(Call call);
     }
 
-    /** A request as the endpoints see it. */
     static class Call {
         final String method;
         final String path;
         final Map<String, String> query;
         final JsonElement body;
+        final String raw;
         final String token;
         final String tenantId;
         JsonObject user;
 
-        Call(String method, String path, Map<String, String> query, JsonElement body, String token, String tenantId) {
+        Call(String method, String path, Map<String, String> query, JsonElement body, String raw, String token, String tenantId) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
+            this.raw = raw;
             this.token = token;
             this.tenantId = tenantId;
         }
@@ -63,7 +62,6 @@ public class BackendServer {
         }
     }
 
-    /** Raw (non-envelope) content, e.g. a static file. */
     static class Reply {
         final int status;
         final String contentType;
@@ -111,12 +109,10 @@ public class BackendServer {
         http.stop(0);
     }
 
-    /** An endpoint open to everybody. */
     void open(String method, String path, Route route) {
         routes.put(method + " " + path, route);
     }
 
-    /** An endpoint that needs a valid X-Access-Token; call.user is the logged-in user. */
     void authed(String method, String path, Route route) {
         routes.put(method + " " + path, call -> {
             JsonObject user = state.userByToken(call.token);
@@ -128,7 +124,6 @@ public class BackendServer {
         });
     }
 
-    /** Every GET under the prefix. */
     void prefix(String prefix, Route route) {
         prefixRoutes.put(prefix, route);
     }
@@ -145,7 +140,6 @@ public class BackendServer {
         return envelope(false, code, message, null);
     }
 
-    /** One page of rows as the app's PageResult/IPageResult: records, total, size, current, pages. */
     static JsonObject page(List<JsonObject> rows, int current, int size) {
         JsonObject p = new JsonObject();
         int from = Math.max(0, (current - 1) * size);
@@ -184,7 +178,7 @@ public class BackendServer {
                     body = null;
                 }
             }
-            Call call = new Call(method, path, query(ex.getRequestURI().getRawQuery()), body,
+            Call call = new Call(method, path, query(ex.getRequestURI().getRawQuery()), body, raw,
                     ex.getRequestHeaders().getFirst("X-Access-Token"), ex.getRequestHeaders().getFirst("tenant-id"));
             Route route = routes.get(method + " " + path);
             if (route == null && "GET".equals(method)) {

@@ -20,29 +20,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * The backend's data, in memory. Records are the JSON objects the app reads (field names as in
- * the app's models); users also carry password, tenantIds and authorities.
- */
 public class State {
-
     public final List<JsonObject> users = new ArrayList<>();
     public final List<JsonObject> tenants = new ArrayList<>();
     public final List<JsonObject> valves = new ArrayList<>();
     public final List<JsonObject> gateways = new ArrayList<>();
     public final List<JsonObject> pumps = new ArrayList<>();
-    /** Module authorities: title (the app's function name) and componentName (intent action). */
+
     public final List<JsonObject> authorities = new ArrayList<>();
-    /** Static files under /files, path -> JSON content or text. */
+
     public final Map<String, JsonElement> files = new LinkedHashMap<>();
     public JsonObject version;
-    /** token -> username */
+
     public final Map<String, String> tokens = new HashMap<>();
-    /** phone -> last SMS code sent */
+
     public final Map<String, String> smsCodes = new HashMap<>();
-    /** imei -> operation ("1" open, "0" close) of the valve order not yet read back */
+
     public final Map<String, String> orders = new HashMap<>();
-    /** Every other record list, by its key in the seed files (seed-*.json of the later areas). */
+
     public final Map<String, List<JsonObject>> tables = new HashMap<>();
 
     static State load() throws IOException {
@@ -113,7 +108,6 @@ public class State {
         return username == null ? null : user(username);
     }
 
-    /** Issues a new token for the user (also for tests that start with a stored session). */
     public String tokenFor(String username) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, username);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding:viewbinding (served only by Google's repository, not here):
-// the lookup the checked-in view bindings use to find a child view by id.
+
 package androidx.viewbinding;
 
 import android.view.View;

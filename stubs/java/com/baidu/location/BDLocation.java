@@ -1,5 +1,5 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), not served by Maven Central: one location fix with its type
-// (61 from GPS, 161 from the network, 62 when no position could be had).
+
 package com.baidu.location;
 
 public class BDLocation {

@@ -1,7 +1,5 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), not served by Maven Central: a location client that reports what
-// the platform's LocationManager knows. start() answers once, on the main looper, with the last
-// known GPS fix, else the last known network fix, else an error fix (TypeCriteriaException), which
-// is also the answer without location permission. stop() drops an answer not yet delivered.
+
 package com.baidu.location;
 
 import android.content.Context;
@@ -60,7 +58,6 @@ public class LocationClient {
                     return new BDLocation(BDLocation.TypeNetWorkLocation, network.getLatitude(), network.getLongitude());
                 }
             } catch (SecurityException ignored) {
-                // no location permission: reported as no position
             }
         }
         return new BDLocation(BDLocation.TypeCriteriaException, 0, 0);

@@ -1,5 +1,5 @@
 // Stand-in for XXPermissions (com.hjq.permissions), not served by Maven Central: receives the
-// permissions granted out of those asked for, and whether that is all of them.
+
 package com.hjq.permissions;
 
 import java.util.List;

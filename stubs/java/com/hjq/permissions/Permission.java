@@ -1,11 +1,10 @@
 // Stand-in for XXPermissions (com.hjq.permissions), not served by Maven Central: names of the
-// Android permissions the project asks for.
+
 package com.hjq.permissions;
 
 import android.Manifest;
 
 public final class Permission {
-
     public static final String ACCESS_COARSE_LOCATION = Manifest.permission.ACCESS_COARSE_LOCATION;
     public static final String ACCESS_FINE_LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
 

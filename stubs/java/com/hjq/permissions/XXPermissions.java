@@ -1,6 +1,5 @@
 // Stand-in for XXPermissions (com.hjq.permissions), not served by Maven Central: asks Android for
-// the permissions through the activity's ActivityResultRegistry and reports what was granted.
-// Permissions that are all granted already are reported at once, without asking.
+
 package com.hjq.permissions;
 
 import android.content.Context;
@@ -19,7 +18,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class XXPermissions {
-
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
     private final Context context;
@@ -54,11 +52,7 @@ public final class XXPermissions {
         new Request(findActivity(context), callback).launch(permissions.toArray(new String[0]));
     }
 
-    /**
-     * One request, registered under its own key and unregistered once the answer has come.
-     */
     private static final class Request implements ActivityResultCallback<Map<String, Boolean>> {
-
         private final OnPermissionCallback callback;
         private final ActivityResultLauncher<String[]> launcher;
 

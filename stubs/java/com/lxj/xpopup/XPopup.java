@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: XPopup.Builder collects the
-// popup options the project sets and hands them to the popup it builds.
+
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -13,12 +13,10 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class XPopup {
-
     private XPopup() {
     }
 
     public static class Builder {
-
         private final Context context;
         private final PopupInfo popupInfo = new PopupInfo();
 
@@ -51,9 +49,6 @@ public class XPopup {
             return this;
         }
 
-        /**
-         * Whether the confirm button of asConfirm closes the dialog. Custom popups close themselves.
-         */
         public Builder autoDismiss(boolean autoDismiss) {
             popupInfo.autoDismiss = autoDismiss;
             return this;
@@ -74,10 +69,6 @@ public class XPopup {
             return this;
         }
 
-        /**
-         * Every popup here is already a view laid over the activity's content, so this changes
-         * nothing.
-         */
         public Builder isViewMode(boolean isViewMode) {
             return this;
         }

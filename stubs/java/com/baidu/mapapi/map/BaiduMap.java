@@ -1,8 +1,5 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: the map of a MapView. Nothing is
-// rendered: the map keeps the overlays added to it, its map type and camera status, and the
-// listeners set on it. A camera change takes effect at once and is reported to the status
-// listener on the main looper, as the SDK reports it after the map has moved. Taps have no
-// renderer to come from, so clickMarker/clickMap (stand-in only) do what a tap would do.
+
 package com.baidu.mapapi.map;
 
 import android.os.Handler;

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: the camera of the map (centre and zoom). A zoom left unset in the Builder is NaN and a
-// target left unset is null: applying such a status keeps the map's current value.
+
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;

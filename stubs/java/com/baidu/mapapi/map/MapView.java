@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: the map widget. A plain FrameLayout (it
-// can be declared in layouts) that holds one BaiduMap; see BaiduMap for what the map keeps.
+
 package com.baidu.mapapi.map;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: one thing drawn on a BaiduMap. It remembers the options it was made from and their extra
-// Bundle; remove() takes it off its map.
+
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;

@@ -1,6 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a popup that opens right below
-// the view given to XPopup.Builder.atView. The popup (and its shadow) covers the screen from the
-// bottom edge of that view down; its layout starts at the view's left edge.
+
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -12,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 public class AttachPopupView extends BasePopupView {
-
     public AttachPopupView(@NonNull Context context) {
         super(context);
     }

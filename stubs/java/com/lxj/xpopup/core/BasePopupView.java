@@ -1,6 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the popup base view. The layout
-// of getImplLayoutId() is inflated into this FrameLayout and onCreate() runs once; show() lays the
-// popup over the activity's content view (android.R.id.content) and dismiss() takes it off again.
+
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -18,7 +17,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 public abstract class BasePopupView extends FrameLayout {
-
     private static final int SHADOW_COLOR = 0x7F000000;
 
     public PopupInfo popupInfo = new PopupInfo();
@@ -34,9 +32,6 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    /**
-     * Runs once, after the popup's layout has been inflated, before it is first shown.
-     */
     protected void onCreate() {
     }
 
@@ -44,10 +39,6 @@ public abstract class BasePopupView extends FrameLayout {
         return LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
     }
 
-    /**
-     * Sets where the popup sits in the content view (popupParams) and where its layout sits in the
-     * popup (implParams). Centred by default.
-     */
     protected void placePopup(ViewGroup content, FrameLayout.LayoutParams popupParams,
                               FrameLayout.LayoutParams implParams) {
         implParams.gravity = Gravity.CENTER;
@@ -82,7 +73,6 @@ public abstract class BasePopupView extends FrameLayout {
         showing = false;
         ((ViewGroup) getParent()).removeView(this);
         if (popupInfo.isDestroyOnDismiss) {
-            // The next show() inflates the layout again and runs onCreate() again.
             removeAllViews();
             implView = null;
         }
@@ -101,9 +91,6 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    /**
-     * Only touches that the popup's own views left alone arrive here.
-     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean inside = implView != null
@@ -115,7 +102,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (event.getAction() == MotionEvent.ACTION_DOWN && popupInfo.dismissOnTouchOutside) {
             dismiss();
         }
-        // Touch-through popups let the views below take the touch.
+
         return !popupInfo.isTouchThrough;
     }
 

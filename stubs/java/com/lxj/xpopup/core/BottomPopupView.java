@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a popup whose layout sits at the
-// bottom of the screen, full width.
+
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 public class BottomPopupView extends BasePopupView {
-
     public BottomPopupView(@NonNull Context context) {
         super(context);
     }

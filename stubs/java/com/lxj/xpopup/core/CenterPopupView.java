@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a popup whose layout sits in
-// the middle of the screen.
+
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 public class CenterPopupView extends BasePopupView {
-
     public CenterPopupView(@NonNull Context context) {
         super(context);
     }

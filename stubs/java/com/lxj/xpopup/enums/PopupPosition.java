@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the side of its anchor a popup
-// opens on. The project only asks for Bottom.
+
 package com.lxj.xpopup.enums;
 
 public enum PopupPosition {

@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the centred title/message
-// dialog with cancel and confirm buttons built by XPopup.Builder.asConfirm.
+
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -20,7 +20,6 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class ConfirmPopupView extends CenterPopupView {
-
     private final CharSequence title;
     private final CharSequence content;
     private final CharSequence cancelText;

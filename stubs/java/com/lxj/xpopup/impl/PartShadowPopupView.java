@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a full-width drop-down that
-// opens below the view given to XPopup.Builder.atView, shading only the screen below that view.
+
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.AttachPopupView;
 
 public class PartShadowPopupView extends AttachPopupView {
-
     public PartShadowPopupView(@NonNull Context context) {
         super(context);
     }

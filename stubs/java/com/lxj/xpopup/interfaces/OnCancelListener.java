@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: called when the cancel button
-// of XPopup.Builder.asConfirm is pressed.
+
 package com.lxj.xpopup.interfaces;
 
 public interface OnCancelListener {

@@ -1,9 +1,5 @@
 package com.example.res.network;
 
-/**
- * 接口返回的统一外层: success 与 code 表示结果, message 为提示, result 为数据。
- * 令牌失效时 code 为 500, message 含 "Token失效"。
- */
 public class BaseEntity<T> {
     private boolean success;
     private int code;
@@ -13,10 +9,6 @@ public class BaseEntity<T> {
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
     }
 
     public int getCode() {
@@ -43,11 +35,4 @@ public class BaseEntity<T> {
         this.result = result;
     }
 
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
-    }
 }

@@ -69,7 +69,6 @@ import com.example.res.common.model.WellPumpRequest;
 import com.example.res.common.model.register.RegisterAccount;
 import com.example.res.common.model.register.SendCaptcha;
 import com.example.res.network.queryClass.PumpFlowQueryBody;
-import com.example.res.network.queryClass.ValveListQueryBody;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -324,7 +323,11 @@ public interface RetrofitService {
 	//按查询条件分页获取阀门
 	@GET("/yc-wst/fabr/fabrDevice/valvePageList")
 	Observable<BaseEntity<IPageResult<FabrDevice>>> getValveIPageList(@HeaderMap Map<String, String> tokenMap,
-																	  @Body ValveListQueryBody queryBody);
+			@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("deviceName") String deviceName,
+			@Query("place") String place, @Query("kind") String kind, @Query("deviceValue") String deviceValue,
+			@Query("deviceActual") String deviceActual, @Query("deviceStatus") String deviceStatus,
+			@Query("rotationTraffic") String rotationTraffic, @Query("reserveFive") String reserveFive,
+			@Query("handOp") String handOp);
     //获取单个阀门信息
     @GET("/yc-wst/fabr/fabrDevice/queryById")
 	Observable<BaseEntity<FabrDevice>> getValveInfo(@HeaderMap Map<String, String> tokenMap, @Query("id") String id);
@@ -795,7 +798,7 @@ public interface RetrofitService {
 																				 @Query("pageNo") int pageNo,
 																				 @Query("pageSize") int pageSize);
 
-	@POST("/yc-wst/nysq/nysqKnowledgePest/add")
+	@POST("/yc-wst/nysq/nysqKnowledgeDisease/add")
 	Observable<BaseEntity<String>> uploadIllnessKnowledge(@HeaderMap Map<String, String> tokenMap,
 																				 @Body KnowledgeIllness body);
 
@@ -803,11 +806,11 @@ public interface RetrofitService {
 	Observable<BaseEntity<String>> uploadInsectKnowledge(@HeaderMap Map<String, String> tokenMap,
 																				 @Body KnowledgeInsect body);
 
-	@DELETE("/yc-wst/api/rtu/unbind-fabr-pipe")
+	@DELETE("/yc-wst/nysq/nysqKnowledgePest/delete")
 	Observable<BaseEntity<String>> deleteInsectKnowledge(@HeaderMap Map<String, String> tokenMap,
 															 @Query("id") String ids);
 
-	@DELETE("/yc-wst/api/rtu/unbind-fabr-pipe")
+	@DELETE("/yc-wst/nysq/nysqKnowledgeDisease/delete")
 	Observable<BaseEntity<String>> deleteIllnessKnowledge(@HeaderMap Map<String, String> tokenMap,
 															 @Query("id") String ids);
 

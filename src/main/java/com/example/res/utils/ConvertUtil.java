@@ -2,17 +2,10 @@ package com.example.res.utils;
 
 import com.baidu.mapapi.model.LatLng;
 
-/**
- * 坐标转换
- */
 public class ConvertUtil {
-
     private static final double A = 6378245.0;
     private static final double EE = 0.00669342162296594323;
 
-    /**
-     * WGS84（GPS）坐标转 GCJ02（国测局）坐标；中国境外的点不偏移
-     */
     public static LatLng WGS84_To_GCJ02(double lng, double lat) {
         if (outOfChina(lng, lat)) {
             return new LatLng(lat, lng);

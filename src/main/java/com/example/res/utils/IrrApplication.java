@@ -41,26 +41,16 @@ import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
 
-/**
- * 应用入口：SDK 初始化、语言相关字段、WebSocket、版本检查、定位和账号注销
- */
 public class IrrApplication extends MyApplication {
-
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static SocketManager socketManager;
 
-    /**
-     * 同意隐私协议后初始化第三方 SDK
-     */
     public static void initSdk(Context context) {
         Application application = (Application) context.getApplicationContext();
         ARouter.init(application);
         EngineImpl.mContext = application;
     }
 
-    /**
-     * 按当前语言刷新 staticField 中的字段
-     */
     public static void initFields(Context context) {
         Common.Undefined = context.getString(R.string.field_common_undefined);
         Common.SmartGate = context.getString(R.string.field_common_smart_gate);
@@ -75,9 +65,6 @@ public class IrrApplication extends MyApplication {
         Unit.TotalFlow = context.getString(R.string.field_unit_total_flow);
     }
 
-    /**
-     * 连接至服务器（按当前用户）
-     */
     public static void initSocketManager(Context context) {
         setSocketManager(new SocketManager(context, MyApi.url(RetrofitService.SOCKET_URL) + SessionUtil.getUserId()));
     }
@@ -93,9 +80,6 @@ public class IrrApplication extends MyApplication {
         socketManager = manager;
     }
 
-    /**
-     * 检查新版本；manual 为手动检查，已是最新时提示
-     */
     public static void checkVersion(Context context, boolean manual) {
         Observable.fromCallable(() -> {
                     Request request = new Request.Builder().url(MyApi.url(RetrofitService.VERSION_INFO_URL))
@@ -129,7 +113,6 @@ public class IrrApplication extends MyApplication {
                 .enableCancel(!info.forced)
                 .setPositiveBtn(v -> downloadApk(context.getApplicationContext(), info))
                 .setNegativeBtn(v -> {
-                    // 强制更新时不更新则退出
                     if (info.forced) ActivityManager.finishAllActivity();
                 })
                 .show();
@@ -164,9 +147,6 @@ public class IrrApplication extends MyApplication {
                 }).isDisposed();
     }
 
-    /**
-     * 刷新当前位置，保存到会话（请求头 CONTROL_INFO）
-     */
     public static void refreshLocation(Context context) {
         new LocateManager(context).setOnResultListener((info, error) -> {
             if (!error) {
@@ -175,9 +155,6 @@ public class IrrApplication extends MyApplication {
         }).startLocate();
     }
 
-    /**
-     * 注销账号：清除登录信息，回到登录页
-     */
     public static void accountCancel() {
         SessionUtil.deleteData(SessionUtil.HEADER);
         SessionUtil.deleteData(SessionUtil.LOGIN_USER);
@@ -190,9 +167,6 @@ public class IrrApplication extends MyApplication {
         ActivityManager.finishAllActivity();
     }
 
-    /**
-     * 版本信息（VERSION_INFO_URL 返回的 result）
-     */
     public static class VersionInfo {
         int versionCode;
         String versionName;

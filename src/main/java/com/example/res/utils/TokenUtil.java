@@ -11,10 +11,6 @@ import com.ralneno.toolkit.classes.CustomToast;
 import com.ralneno.toolkit.manager.ActivityManager;
 
 public class TokenUtil {
-
-    /**
-     * Token 失效时提示，清除 token 并回到登录页
-     */
     public static void verifyToken(BaseEntity<?> entity, Context context) {
         if (entity.getCode() == 500 && entity.getMessage() != null && entity.getMessage().contains("Token失效")) {
             CustomToast.build(context).showMsg(R.string.toast_token_useless);

@@ -11,10 +11,6 @@ import com.example.res.databinding.ActivityAgreementBinding;
 import com.example.res.utils.ActionBarUtil;
 import com.ralneno.toolkit.base.BaseActivity;
 
-/**
- * Shows the user agreement or privacy page at the url passed under "Path", the key the router
- * path "/Main/AgreementActivity" uses too.
- */
 public class AgreementActivity extends BaseActivity {
     private static final String PATH = "Path";
     private ActivityAgreementBinding binding;
@@ -35,7 +31,7 @@ public class AgreementActivity extends BaseActivity {
     public void initView() {
         hindActionBar();
         ActionBarUtil.showLeftViewActionBar(this, getString(com.example.res.R.string.shell_agreement_title));
-        // Links stay inside this screen; the page title replaces the default one once loaded.
+
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override

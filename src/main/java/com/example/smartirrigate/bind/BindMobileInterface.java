@@ -9,18 +9,10 @@ import com.ralneno.toolkit.base.BaseView;
 
 import java.util.List;
 
-/**
- * Contract for binding a phone and projects to an account after its first login: M sends the SMS
- * code and the binding, V hands over the form and takes the bound account back to login.
- */
 public interface BindMobileInterface {
-
     interface M {
         void sendAuthCode(SendCaptcha captcha);
 
-        /**
-         * user carries the account and password that go back to the login form.
-         */
         void bindMobile(RegisterAccount account, LoginUser user);
     }
 

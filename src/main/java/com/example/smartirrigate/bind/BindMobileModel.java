@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class BindMobileModel extends BaseModel<BindMobileInterface.V, BindMobilePresenter> implements BindMobileInterface.M {
-
     public BindMobileModel(BindMobilePresenter presenter, BindMobileInterface.V view) {
         super(presenter, view);
     }

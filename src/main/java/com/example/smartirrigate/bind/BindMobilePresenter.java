@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class BindMobilePresenter extends BasePresenter<BindMobileInterface.V, BindMobileModel, BindMobileInterface.P> {
-
     private static final int SEND_INTERVAL = 60;
 
     private Disposable countDown;
@@ -33,9 +32,6 @@ public class BindMobilePresenter extends BasePresenter<BindMobileInterface.V, Bi
         return new BindMobileModel(this, view);
     }
 
-    /**
-     * Returns the trimmed text, or null after a toast of the field's hint when it is empty.
-     */
     private String verifyEmpty(EditText editText) {
         String text = editText.getText() == null ? "" : editText.getText().toString().trim();
         if (text.isEmpty()) {
@@ -46,9 +42,6 @@ public class BindMobilePresenter extends BasePresenter<BindMobileInterface.V, Bi
         return text;
     }
 
-    /**
-     * The send button is disabled for 60 seconds and counts down on its label.
-     */
     void startCountDown() {
         TextView button = view.getRoot().btnSendAuthCode;
         button.setEnabled(false);
@@ -84,8 +77,8 @@ public class BindMobilePresenter extends BasePresenter<BindMobileInterface.V, Bi
                     CustomToast.build(mContext).showMsg("请选择项目");
                     return;
                 }
-                // The binding goes through the register endpoint, the account and password
-                // naming the user whose phone and tenants are set.
+
+               
                 StringBuilder tenantIds = new StringBuilder();
                 for (Tenant tenant : tenants) {
                     if (tenantIds.length() > 0) {

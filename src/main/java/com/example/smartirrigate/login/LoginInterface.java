@@ -6,18 +6,10 @@ import com.ralneno.toolkit.model.KeyValueItem;
 
 import java.util.List;
 
-/**
- * Contract for the login screen: M logs in and keeps the remembered accounts, V shows the wait
- * state and the outcome, P checks the form and decides what is remembered.
- */
 public interface LoginInterface {
-
     interface M {
         void login(LoginUser user);
 
-        /**
-         * Keys are user names and values are passwords, the most recent login first.
-         */
         List<KeyValueItem<String>> getRememberAccounts();
 
         void rememberAccount(LoginUser user);

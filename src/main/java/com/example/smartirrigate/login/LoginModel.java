@@ -18,12 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Logs in, stores the login answer in the session and keeps the remembered accounts under
- * "Accounts" as a JSON list of LoginUser, the most recent first.
- */
 public class LoginModel extends BaseModel<LoginInterface.V, LoginPresenter> implements LoginInterface.M {
-
     public LoginModel(LoginPresenter presenter, LoginInterface.V view) {
         super(presenter, view);
     }
@@ -33,11 +28,11 @@ public class LoginModel extends BaseModel<LoginInterface.V, LoginPresenter> impl
         MyApi.getInstance().login(user).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> view.startWait()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             if (entity.isSuccess() && entity.getResult() != null) {
                 saveLoginInfo(entity.getResult());
-                // The wait goes on until the authorities of the new token are stored.
+
                 getAuthority();
             } else {
                 view.stopWait();
-                // A wrong password or an unknown account shows the server's message.
+
                 CustomToast.build(view.getContext()).showMsg(entity.getMessage());
                 view.loginResult(false);
             }
@@ -48,10 +43,6 @@ public class LoginModel extends BaseModel<LoginInterface.V, LoginPresenter> impl
         }).isDisposed();
     }
 
-    /**
-     * The first tenant becomes the current one. Tenants or a map path missing from the answer
-     * clear what an earlier login stored.
-     */
     private void saveLoginInfo(LoginReturn result) {
         SessionUtil.saveData(result.getToken(), SessionUtil.HEADER);
         SessionUtil.saveData(result.getUserInfo(), SessionUtil.LOGIN_USER);
@@ -71,10 +62,6 @@ public class LoginModel extends BaseModel<LoginInterface.V, LoginPresenter> impl
         }
     }
 
-    /**
-     * Stores the children of the "APP权限" menu as the start screen does, so the home tiles know
-     * the user's permissions. A failed answer stores an empty list.
-     */
     private void getAuthority() {
         MyApi.getInstance().getAuthority(SessionUtil.header()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             view.stopWait();

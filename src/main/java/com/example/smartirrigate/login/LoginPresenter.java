@@ -5,7 +5,6 @@ import com.ralneno.toolkit.base.BasePresenter;
 import com.ralneno.toolkit.classes.CustomToast;
 
 public class LoginPresenter extends BasePresenter<LoginInterface.V, LoginModel, LoginInterface.P> {
-
     public LoginPresenter(LoginInterface.V view) {
         super(view);
     }
@@ -15,9 +14,6 @@ public class LoginPresenter extends BasePresenter<LoginInterface.V, LoginModel, 
         return new LoginModel(this, view);
     }
 
-    /**
-     * Drops the account from the remembered list.
-     */
     public void forgetAccount(String userName) {
         model.forgetAccount(userName);
     }
@@ -27,7 +23,6 @@ public class LoginPresenter extends BasePresenter<LoginInterface.V, LoginModel, 
         return new LoginInterface.P() {
             @Override
             public void loginUser(LoginUser user) {
-                // An empty field sends nothing and gives the button back.
                 if (isEmpty(user.getUsername())) {
                     CustomToast.build(mContext).showMsg("请输入账号");
                     view.loginResult(false);

@@ -10,11 +10,7 @@ import com.ralneno.toolkit.classes.retrofit.ExceptionHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * Registration needs no token, so no answer goes through the token check.
- */
 public class RegisterModel extends BaseModel<RegisterInterface.V, RegisterPresenter> implements RegisterInterface.M {
-
     public RegisterModel(RegisterPresenter presenter, RegisterInterface.V view) {
         super(presenter, view);
     }
@@ -24,7 +20,7 @@ public class RegisterModel extends BaseModel<RegisterInterface.V, RegisterPresen
         MyApi.getInstance().sendAuthCode(captcha).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> view.startWait()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             view.stopWait();
             CustomToast.build(view.getContext()).showMsg(entity.getMessage());
-            // Only a sent code starts the countdown.
+
             if (entity.isSuccess()) {
                 presenter.startCountDown();
             }
@@ -39,7 +35,6 @@ public class RegisterModel extends BaseModel<RegisterInterface.V, RegisterPresen
         MyApi.getInstance().register(account).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> view.startWait()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             view.stopWait();
             if (entity.isSuccess()) {
-                // The success screen returns by itself, and the form is closed behind it.
                 BackActivity.startActivity(view.getContext(), entity.getMessage());
                 view.finish();
             } else {

@@ -13,7 +13,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 public class RegisterPresenter extends BasePresenter<RegisterInterface.V, RegisterModel, RegisterInterface.P> {
-
     private static final int SEND_INTERVAL = 60;
 
     private Disposable countDown;
@@ -27,10 +26,6 @@ public class RegisterPresenter extends BasePresenter<RegisterInterface.V, Regist
         return new RegisterModel(this, view);
     }
 
-    /**
-     * Returns the trimmed text, or null after a toast when the field is empty. The toast is the
-     * field's hint.
-     */
     public String verifyEmpty(EditText editText) {
         String text = editText.getText() == null ? "" : editText.getText().toString().trim();
         if (text.isEmpty()) {
@@ -41,9 +36,6 @@ public class RegisterPresenter extends BasePresenter<RegisterInterface.V, Regist
         return text;
     }
 
-    /**
-     * Returns the password when it is filled and the repeat matches, otherwise null after a toast.
-     */
     public String verifyPassword(EditText password, EditText repeat) {
         String pwd = verifyEmpty(password);
         if (pwd == null) {
@@ -57,9 +49,6 @@ public class RegisterPresenter extends BasePresenter<RegisterInterface.V, Regist
         return pwd;
     }
 
-    /**
-     * Counts the send button down from 60 seconds and gives back the send_code label at the end.
-     */
     void startCountDown() {
         countDown = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(SEND_INTERVAL)
@@ -76,7 +65,6 @@ public class RegisterPresenter extends BasePresenter<RegisterInterface.V, Regist
     @Override
     public RegisterInterface.P getContract() {
         return phone -> {
-            // Taps during the countdown send nothing.
             if (isCounting()) {
                 return;
             }

@@ -49,7 +49,7 @@ public class AboutWfActivity extends BaseActivity {
 
         Tenant tenant = SessionUtil.getTenant();
         if (tenant != null) {
-            binding.versionName.setText(tenant.getShowName());
+            binding.tenantName.setText(tenant.getShowName());
         }
         binding.versionName.setText(MyApplication.getVersion().versionName);
 
@@ -108,7 +108,7 @@ public class AboutWfActivity extends BaseActivity {
         // buttons.
         CustomDialog.build(this)
                 .setTitle("账号注销")
-                .setMessage("注意:账号注销会推出应用，并清除您在“示例应用”本地缓存及服务器端的个人信息，是否确认注销？")
+                .setMessage("注意:账号注销会退出应用，并清除您在“示例应用”本地缓存及服务器端的个人信息，是否确认注销？")
                 .enableCancel(false)
                 .setPositiveBtn(dialog -> {
                     // No request is sent when the stored user id is "0".

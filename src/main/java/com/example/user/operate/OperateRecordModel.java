@@ -70,7 +70,7 @@ public class OperateRecordModel extends BaseModel<OperateRecordInterface.V, Oper
                                   String startDate, String endDate, int pageNum, int pageSize) {
         // An empty string, not null, is sent when no pump is chosen.
         String pumpCode = pumpInfo == null ? "" : pumpInfo.getPumpName();
-        Map headerMap = SessionUtil.header();
+        Map<String, String> headerMap = SessionUtil.header();
         // Pump records for a chosen pump use that pump's tenant. Map.replace changes only an
         // existing key, so a header map without "tenant-id" is left unchanged.
         if ("2".equals(logType) && pumpInfo != null) {

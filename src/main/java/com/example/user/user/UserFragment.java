@@ -1,6 +1,5 @@
 package com.example.user.user;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +16,10 @@ import com.example.res.common.base.SessionUtil;
 import com.example.res.databinding.FragmentUserBinding;
 import com.example.res.utils.router.ActLibs;
 import com.example.res.utils.router.ActRouter;
+import com.example.user.about.AboutWfActivity;
 import com.ralneno.toolkit.classes.dialogs.CustomDialog;
 
-/**
- * User tab: the logged-in user and project, the entries of the user centre and log out.
- */
 public class UserFragment extends Fragment {
-    private static final String ABOUT_ACTIVITY = "com.example.user.about.AboutWfActivity";
-
     private FragmentUserBinding binding;
 
     @Nullable
@@ -37,7 +32,7 @@ public class UserFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.btnAbout.setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(), ABOUT_ACTIVITY)));
+        binding.btnAbout.setOnClickListener(v -> AboutWfActivity.start(getContext()));
         binding.btnChangePwd.setOnClickListener(v -> ActRouter.startAct(ActLibs.CHANGE_PWD_ACTIVITY));
         binding.btnLanguage.setOnClickListener(v -> ActRouter.startAct(ActLibs.LANGUAGE_ACTIVITY));
         binding.btnOperateRecord.setOnClickListener(v -> ActRouter.startAct(ActLibs.OPERATE_RECORD_ACTIVITY));
@@ -49,16 +44,13 @@ public class UserFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The project can be switched on the about screen, so both lines are read on every return.
+
         UserInfo user = SessionUtil.getUser();
         binding.tvUserName.setText(user == null ? "" : user.getUsername());
         Tenant tenant = SessionUtil.getTenant();
         binding.tvTenantName.setText(tenant == null ? "" : tenant.getName());
     }
 
-    /**
-     * Forgets the token, the user and the authorities, then opens login. Remembered accounts stay.
-     */
     private void logout() {
         CustomDialog.build(requireContext())
                 .setMessage(getString(R.string.shell_logout_confirm))

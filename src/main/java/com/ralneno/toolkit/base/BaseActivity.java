@@ -22,14 +22,7 @@ import com.ralneno.toolkit.manager.ActivityManager;
 
 import java.util.Locale;
 
-/**
- * Common activity shell. onCreate runs initBeforeSetContentView, sets the view from
- * getContentView (when there is one), lays the progress overlay over it, then runs initView,
- * initData and initListener. Every touch first reports the view under the finger to
- * onScreenClick.
- */
 public abstract class BaseActivity extends AppCompatActivity {
-
     protected String tag = getClass().getSimpleName();
     protected Context mContext;
     protected ProgressBar pb;
@@ -93,10 +86,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (actionBar != null) actionBar.hide();
     }
 
-    /**
-     * Applies the locale stored under "Language" (Gson JSON); nothing stored means simplified
-     * Chinese.
-     */
     public void changeLanguage() {
         String language = MyApplication.getInstance().getSession().getData("Language");
         Locale locale = language.isEmpty() ? Locale.SIMPLIFIED_CHINESE : new Gson().fromJson(language, Locale.class);
@@ -118,9 +107,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         imm.hideSoftInputFromWindow(target.getWindowToken(), 0);
     }
 
-    /**
-     * Called on every touch down with the innermost visible view under the finger.
-     */
     public void onScreenClick(View v) {
     }
 

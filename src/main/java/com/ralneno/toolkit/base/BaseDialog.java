@@ -9,12 +9,7 @@ import android.view.Window;
 import com.ralneno.toolkit.R;
 import com.ralneno.toolkit.utils.ScreenSizeUtils;
 
-/**
- * Dialog built around the view that getView returns. getView runs inside the constructor, with
- * context already set, so subclasses can create what they hand out before show().
- */
 public abstract class BaseDialog extends Dialog {
-
     protected Context context;
     private int width;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -1,11 +1,7 @@
 package com.ralneno.toolkit.base;
 
-/**
- * Activity of an MVP screen. Presenter and model are created before the content view is built.
- */
 public abstract class BaseMvpActivity<P extends BasePresenter<?, ?, ?>, M extends BaseModel<?, ?>, V extends BaseView>
         extends BaseActivity {
-
     protected P presenter;
     protected M model;
 

@@ -11,13 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * List adapter holding every loaded item and the shown (filtered) part of them. Positions always
- * refer to the shown list. The total size is the count the server reports, so paging can tell
- * when everything has been loaded.
- */
 public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
-
     protected Context mContext;
     protected LayoutInflater inflater;
 
@@ -36,9 +30,6 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder> exte
 
     public abstract View getContentView(ViewGroup parent);
 
-    /**
-     * Picks the items to show; every item by default.
-     */
     protected List<T> filtrateItems(List<T> items) {
         return items;
     }
@@ -81,9 +72,6 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder> exte
         refreshView();
     }
 
-    /**
-     * Filters the items again and redraws the list.
-     */
     public void refreshView() {
         showList = new ArrayList<>(filtrateItems(itemList));
         notifyDataSetChanged();

@@ -5,11 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Holder whose views are bound by initContentView, which runs inside the constructor.
- */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
-
     public BaseViewHolder(@NonNull View itemView, int viewType) {
         super(itemView);
         initContentView(itemView);

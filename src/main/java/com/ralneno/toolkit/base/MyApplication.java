@@ -13,12 +13,7 @@ import java.net.SocketException;
 import java.util.Collections;
 import java.util.Enumeration;
 
-/**
- * Application singleton: the session store, the device address, the app version and whether an
- * update is being installed.
- */
 public class MyApplication extends Application {
-
     private static MyApplication instance;
     private static boolean isUpdating = false;
     private SessionManager session;
@@ -38,9 +33,6 @@ public class MyApplication extends Application {
         return session;
     }
 
-    /**
-     * The first IPv4 address of a network interface other than loopback, or null.
-     */
     public String getIpAddress() {
         try {
             Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();

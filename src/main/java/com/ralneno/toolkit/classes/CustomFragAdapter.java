@@ -8,12 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * ViewPager2 adapter over a list of fragments with titles. Every fragment keeps its own id, so a
- * page inserted later does not take over the fragment of the page it pushed on.
- */
 public class CustomFragAdapter extends FragmentStateAdapter {
-
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private final List<Long> ids = new ArrayList<>();

@@ -5,11 +5,7 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
-/**
- * Short toast shown through the given context.
- */
 public class CustomToast {
-
     private final Context context;
 
     private CustomToast(Context context) {

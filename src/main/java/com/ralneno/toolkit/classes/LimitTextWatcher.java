@@ -3,12 +3,7 @@ package com.ralneno.toolkit.classes;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/**
- * TextWatcher that cuts the text to a maximum length (when one is set) and reports the text after
- * every change.
- */
 public class LimitTextWatcher implements TextWatcher {
-
     private int maxSize = -1;
     private OnLengthChangeListener onLengthChangeListener;
 
@@ -37,7 +32,6 @@ public class LimitTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (maxSize >= 0 && s.length() > maxSize) {
-            // The cut changes the text again, and that nested call reports the result.
             s.delete(maxSize, s.length());
             return;
         }

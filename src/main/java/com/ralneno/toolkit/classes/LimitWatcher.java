@@ -3,12 +3,7 @@ package com.ralneno.toolkit.classes;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/**
- * Reports the new text after every change, then how much its length changed (negative when the
- * text shrank; not called when the length stayed the same).
- */
 public abstract class LimitWatcher implements TextWatcher {
-
     private int beforeLength;
 
     public abstract void onTextChanged(String text);

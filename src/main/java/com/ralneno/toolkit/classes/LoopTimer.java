@@ -13,13 +13,7 @@ import android.widget.TextView;
 
 import com.ralneno.toolkit.R;
 
-/**
- * Ticks once a second on the main thread, passing the seconds elapsed, until the loop limit is
- * reached (onStop) or stopLoop is called. Unless hindDialog was called, a wait dialog showing the
- * elapsed seconds stays up while it runs.
- */
 public class LoopTimer {
-
     public interface OnLoopListener {
         void onLooped(long time);
 
@@ -59,9 +53,6 @@ public class LoopTimer {
         handler.postDelayed(loopRunnable, 1000);
     }
 
-    /**
-     * Stops without reporting onStop: that is kept for the limit running out.
-     */
     public void stopLoop() {
         handler.removeCallbacks(loopRunnable);
         dismissDialog();

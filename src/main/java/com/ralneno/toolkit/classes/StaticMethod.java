@@ -7,10 +7,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class StaticMethod {
-
-    /**
-     * Reads a JSON array into a mutable list; an empty or null text gives an empty list.
-     */
     public static <T> List<T> getList(Class<T[]> arrayClass, String json) {
         T[] array = new Gson().fromJson(json, arrayClass);
         return array == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(array));

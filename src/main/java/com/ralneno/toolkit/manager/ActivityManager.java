@@ -10,12 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stack of the living activities (BaseActivity adds itself on create and removes itself on
- * destroy).
- */
 public class ActivityManager {
-
     private static final List<Activity> activities = new ArrayList<>();
     private static ActivityManager instance;
 
@@ -42,10 +37,6 @@ public class ActivityManager {
         activities.clear();
     }
 
-    /**
-     * Puts the locale into the app's resources and recreates every living activity, so their
-     * texts are read again in the new language.
-     */
     public void translateLanguageAndRecreate(Locale locale) {
         Locale.setDefault(locale);
         applyLocale(MyApplication.getInstance().getResources(), locale);

@@ -3,11 +3,7 @@ package com.ralneno.toolkit.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Key/value session store kept in SharedPreferences. Absent keys read as "".
- */
 public class SessionManager {
-
     private static final String NAME = "session";
     private final SharedPreferences preferences;
 

@@ -1,10 +1,6 @@
 package com.ralneno.toolkit.model;
 
-/**
- * A shown key (label) with the value it stands for.
- */
 public class KeyValueItem<T> {
-
     private String key;
     private T value;
 

@@ -8,11 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-/**
- * 调用系统安装器安装APK
- */
 public class ApkHelper {
-
     public static void installApk(Context context, File file) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -8,11 +8,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 public class PermissionUtil {
-
-    /**
-     * After a request: the permission is denied and Android will not ask for it again (the user
-     * chose "don't ask again").
-     */
     public static boolean isNeverAsk(Context context, String permission) {
         if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             return false;

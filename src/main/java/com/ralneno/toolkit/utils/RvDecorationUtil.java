@@ -9,12 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Gaps between list items: dividerHeight below every item (1px by default), dividerWidth to its
- * right (none by default), painted in a light grey.
- */
 public class RvDecorationUtil {
-
     private int dividerWidth = 0;
     private int dividerHeight = 1;
 

@@ -3,11 +3,7 @@ package com.ralneno.toolkit.utils;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-/**
- * Screen size in pixels, as the context's resources report it.
- */
 public class ScreenSizeUtils {
-
     private final DisplayMetrics metrics;
 
     private ScreenSizeUtils(Context context) {

@@ -8,11 +8,7 @@ import android.view.WindowManager;
 
 import androidx.core.graphics.ColorUtils;
 
-/**
- * Colours the status bar (white unless a colour is set); light colours get dark icons.
- */
 public class StatusBarUtils {
-
     private final Activity activity;
     private int color = Color.WHITE;
 

@@ -6,12 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-/**
- * adjustResize for screens where the window itself is not resized when the keyboard opens: the
- * content view is shrunk to the visible part of the window while the keyboard is up.
- */
 public class WindowSoftModeAdjustResizeExecutor {
-
     private final View childOfContent;
     private int usableHeightPrevious;
 
@@ -36,7 +31,6 @@ public class WindowSoftModeAdjustResizeExecutor {
         int heightDifference = usableHeightSansKeyboard - usableHeightNow;
         ViewGroup.LayoutParams params = childOfContent.getLayoutParams();
         if (heightDifference > usableHeightSansKeyboard / 4) {
-            // The keyboard is up.
             params.height = usableHeightNow;
         } else {
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -2,7 +2,6 @@ package com.wf.home.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
@@ -22,9 +21,8 @@ import com.wf.home.databinding.ItemDarkTubesLayoutBinding
  * @ClassName: DarkTubesAdapter
  */
 class DarkTubesAdapter  : BaseQuickAdapter<DarkTubes, DarkTubesAdapter.DarkTubesHolder>() {
-    private lateinit var binding: ItemDarkTubesLayoutBinding
-
     override fun onBindViewHolder(holder: DarkTubesHolder, position: Int, item: DarkTubes?) {
+        val binding = holder.binding
 
         binding.darkTubesTitle.text  = item!!.pipeName
         binding.tvNumber.text  = item.imei
@@ -105,10 +103,9 @@ class DarkTubesAdapter  : BaseQuickAdapter<DarkTubes, DarkTubesAdapter.DarkTubes
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): DarkTubesHolder {
-        // The inflated binding goes into the shared field that onBindViewHolder writes to.
-        binding = ItemDarkTubesLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
-        return DarkTubesHolder( binding.root)
+        // Each holder keeps the binding of its own row, which onBindViewHolder writes to.
+        return DarkTubesHolder(ItemDarkTubesLayoutBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
-    class DarkTubesHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class DarkTubesHolder(val binding: ItemDarkTubesLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 }

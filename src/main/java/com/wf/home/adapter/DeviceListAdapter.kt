@@ -2,7 +2,6 @@ package com.wf.home.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +17,8 @@ import com.wf.home.databinding.ItemDeviceListLayoutBinding
  * @ClassName: DeviceListAdapter
  */
 class DeviceListAdapter : BaseQuickAdapter<IotEquipment, DeviceListAdapter.DeviceListHolder>() {
-    private lateinit var binding: ItemDeviceListLayoutBinding
-
     override fun onBindViewHolder(holder: DeviceListHolder, position: Int, item: IotEquipment?) {
+        val binding = holder.binding
         // The area icon is set on every bind at the start side of the name.
         binding.tvName.setCompoundDrawable(R.drawable.icon_irr_area, DrawableTextView.Poi.Start)
 
@@ -29,10 +27,9 @@ class DeviceListAdapter : BaseQuickAdapter<IotEquipment, DeviceListAdapter.Devic
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): DeviceListHolder {
-        // The inflated binding goes into the field that onBindViewHolder reads.
-        binding = ItemDeviceListLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
-        return DeviceListHolder( binding.root)
+        // Each holder keeps the binding of its own row, which onBindViewHolder reads.
+        return DeviceListHolder(ItemDeviceListLayoutBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
-    class DeviceListHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class DeviceListHolder(val binding: ItemDeviceListLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 }

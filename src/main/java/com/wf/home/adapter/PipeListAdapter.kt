@@ -2,7 +2,6 @@ package com.wf.home.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -16,22 +15,19 @@ import com.example.res.databinding.ItemSporeDeviceListLayoutBinding
  * @ClassName: PipeListAdapter
  */
 class PipeListAdapter  : BaseQuickAdapter<DarkTubes, PipeListAdapter.ListViewHolder>()  {
-    private var binding: ItemSporeDeviceListLayoutBinding? = null
-
     override fun onBindViewHolder(listViewHolder: ListViewHolder, position: Int, item: DarkTubes?) {
         // A null item throws IllegalStateException here.
         checkNotNull(item).apply {
             // RecyclerView will not reuse this holder's view for other positions.
             listViewHolder.setIsRecyclable(false)
-            binding!!.tvContent.text =  pipeName
+            listViewHolder.binding.tvContent.text =  pipeName
         }
     }
 
     override fun onCreateViewHolder( context: Context,viewGroup: ViewGroup, i: Int): ListViewHolder {
-        // Each inflate replaces the binding that onBindViewHolder reads.
-        binding = ItemSporeDeviceListLayoutBinding.inflate(LayoutInflater.from(context), viewGroup, false)
-        return ListViewHolder( binding!!.root)
+        // Each holder keeps the binding of its own row, which onBindViewHolder reads.
+        return ListViewHolder(ItemSporeDeviceListLayoutBinding.inflate(LayoutInflater.from(context), viewGroup, false))
     }
 
-    class ListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class ListViewHolder(val binding: ItemSporeDeviceListLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -15,11 +15,7 @@ import com.ralneno.toolkit.base.BaseViewHolder;
 import com.ralneno.toolkit.classes.OnItemClickListener;
 import com.ralneno.toolkit.model.KeyValueItem;
 
-/**
- * 记住的账号: suggestions under the user name field, keyed by user name with the password as value.
- */
 public class UsersAdapter extends BaseRecyclerViewAdapter<KeyValueItem<String>, UsersAdapter.ViewHolder> {
-
     private OnItemClickListener<KeyValueItem<String>> listener;
 
     public UsersAdapter(Context context) {
@@ -30,9 +26,6 @@ public class UsersAdapter extends BaseRecyclerViewAdapter<KeyValueItem<String>, 
         this.listener = listener;
     }
 
-    /**
-     * The login layout gives the list no layout manager, so a vertical one is set here.
-     */
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);

@@ -1,8 +1,5 @@
 package com.example.res.adapters.user;
 
-/**
- * 注销 (冻结) 账号的请求体: status "2" 为冻结。
- */
 public class AccountCancelBody {
     private String ids;
     private String status;
@@ -10,14 +7,6 @@ public class AccountCancelBody {
     public AccountCancelBody(String userId, String status) {
         this.ids = userId;
         this.status = status;
-    }
-
-    public String getIds() {
-        return ids;
-    }
-
-    public void setIds(String ids) {
-        this.ids = ids;
     }
 
     public String getStatus() {

@@ -3,9 +3,6 @@ package com.example.res.common.base;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 分页结果: records 为当前页数据, total 为总条数, current 为页码, pages 为总页数。
- */
 public class IPageResult<T> {
     private List<T> records;
     private int total;
@@ -40,19 +37,4 @@ public class IPageResult<T> {
         this.size = size;
     }
 
-    public int getCurrent() {
-        return current;
-    }
-
-    public void setCurrent(int current) {
-        this.current = current;
-    }
-
-    public int getPages() {
-        return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
 }

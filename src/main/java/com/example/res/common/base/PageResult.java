@@ -3,10 +3,6 @@ package com.example.res.common.base;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 分页结果: records 为当前页数据, total 为总条数, current 为页码, pages 为总页数;
- * orders 为排序信息。
- */
 public class PageResult<T, E> {
     private List<T> records;
     private int total;
@@ -42,30 +38,4 @@ public class PageResult<T, E> {
         this.size = size;
     }
 
-    public int getCurrent() {
-        return current;
-    }
-
-    public void setCurrent(int current) {
-        this.current = current;
-    }
-
-    public int getPages() {
-        return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
-    public List<E> getOrders() {
-        if (orders == null) {
-            orders = new ArrayList<>();
-        }
-        return orders;
-    }
-
-    public void setOrders(List<E> orders) {
-        this.orders = orders;
-    }
 }

@@ -1,9 +1,5 @@
 package com.example.res.common.model;
 
-/**
- * 设备控制请求: operateType 为操作 (open/close/stop), controlCode 为控制码;
- * 只带 runMode 时为切换运行模式。
- */
 public class ControlRequest {
     private String id;
     private String operateType;
@@ -29,27 +25,8 @@ public class ControlRequest {
         this.id = id;
     }
 
-    public String getOperateType() {
-        return operateType;
-    }
-
-    public void setOperateType(String operateType) {
-        this.operateType = operateType;
-    }
-
-    public String getControlCode() {
-        return controlCode;
-    }
-
-    public void setControlCode(String controlCode) {
-        this.controlCode = controlCode;
-    }
-
     public String getRunMode() {
         return runMode;
     }
 
-    public void setRunMode(String runMode) {
-        this.runMode = runMode;
-    }
 }

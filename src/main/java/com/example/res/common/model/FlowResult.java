@@ -1,8 +1,5 @@
 package com.example.res.common.model;
 
-/**
- * 监测点流速、累计流量。
- */
 public class FlowResult {
     private String name;
     private String systemId;
@@ -30,16 +27,8 @@ public class FlowResult {
         return instantFlow;
     }
 
-    public void setInstantFlow(String instantFlow) {
-        this.instantFlow = instantFlow;
-    }
-
     public String getTotalFlow() {
         return totalFlow;
-    }
-
-    public void setTotalFlow(String totalFlow) {
-        this.totalFlow = totalFlow;
     }
 
     public String getUnit() {

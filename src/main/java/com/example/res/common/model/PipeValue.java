@@ -1,8 +1,5 @@
 package com.example.res.common.model;
 
-/**
- * 一项读数: 名称及带单位的值。
- */
 public class PipeValue {
     private String name;
     private String value;

@@ -1,8 +1,5 @@
 package com.example.res.common.model;
 
-/**
- * 控制器绑定阀门的请求: imei 为控制器, fabrId 为阀门, fabrOrder 为槽位。
- */
 public class RtuBind {
     private String imei;
     private String fabrId;
@@ -34,7 +31,4 @@ public class RtuBind {
         return fabrOrder;
     }
 
-    public void setFabrOrder(String fabrOrder) {
-        this.fabrOrder = fabrOrder;
-    }
 }

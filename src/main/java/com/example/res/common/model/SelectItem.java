@@ -1,8 +1,5 @@
 package com.example.res.common.model;
 
-/**
- * 选择框中的一项: key 为控制器编号, fabId 为阀门 id, order 为槽位, icon 为图标资源。
- */
 public class SelectItem {
     private String showName;
     private String key;
@@ -22,10 +19,6 @@ public class SelectItem {
         return showName;
     }
 
-    public void setShowName(String showName) {
-        this.showName = showName;
-    }
-
     public String getKey() {
         return key;
     }
@@ -38,16 +31,8 @@ public class SelectItem {
         return fabId;
     }
 
-    public void setFabId(String fabId) {
-        this.fabId = fabId;
-    }
-
     public String getOrder() {
         return order;
-    }
-
-    public void setOrder(String order) {
-        this.order = order;
     }
 
     public int getIcon() {

@@ -1,8 +1,5 @@
 package com.example.res.common.model;
 
-/**
- * 机井。wellState "1" 运行, "0" 停止; onlineState 0 在线; faultState "0" 正常。
- */
 public class WellPump {
     private String createBy;
     private String createTime;
@@ -35,8 +32,8 @@ public class WellPump {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
+    public String getWellState() {
+        return wellState;
     }
 
     public String getFaultState() {
@@ -67,18 +64,6 @@ public class WellPump {
         return iotEquId;
     }
 
-    public void setIotEquId(String iotEquId) {
-        this.iotEquId = iotEquId;
-    }
-
-    public String getLastOpenTime() {
-        return lastOpenTime;
-    }
-
-    public void setLastOpenTime(String lastOpenTime) {
-        this.lastOpenTime = lastOpenTime;
-    }
-
     public String getLat() {
         return lat;
     }
@@ -99,32 +84,8 @@ public class WellPump {
         return onlineState;
     }
 
-    public void setOnlineState(long onlineState) {
-        this.onlineState = onlineState;
-    }
-
     public String getOperateContent() {
         return operateContent;
-    }
-
-    public void setOperateContent(String operateContent) {
-        this.operateContent = operateContent;
-    }
-
-    public String getOperateValue() {
-        return operateValue;
-    }
-
-    public void setOperateValue(String operateValue) {
-        this.operateValue = operateValue;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public String getTenantId() {
@@ -155,15 +116,4 @@ public class WellPump {
         return wellName;
     }
 
-    public void setWellName(String wellName) {
-        this.wellName = wellName;
-    }
-
-    public String getWellState() {
-        return wellState;
-    }
-
-    public void setWellState(String wellState) {
-        this.wellState = wellState;
-    }
 }

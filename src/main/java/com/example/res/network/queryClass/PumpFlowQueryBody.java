@@ -1,8 +1,5 @@
 package com.example.res.network.queryClass;
 
-/**
- * 泵房流量、压力查询条件。
- */
 public class PumpFlowQueryBody {
     private String pumpId;
     private String systemId;
@@ -40,15 +37,8 @@ public class PumpFlowQueryBody {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
 }

@@ -1,12 +1,8 @@
 package com.example.res.network.queryClass;
 
 import com.example.res.adapters.home.value.models.Valve;
+import com.example.res.utils.pops.ScreenPop.ValveScreenPop;
 
-/**
- * 阀门分页查询条件。空字符串表示不按该项筛选。
- * deviceValue 开关 ("1"/"0"), deviceStatus 故障 ("1"), handOp 手动 ("1"),
- * deviceActual、rotationTraffic、reserveFive 来自筛选弹窗。
- */
 public class ValveListQueryBody {
     private int pageNo = 1;
     private int pageSize = 10;
@@ -23,16 +19,16 @@ public class ValveListQueryBody {
     public ValveListQueryBody() {
     }
 
-    /**
-     * 切换阀门种类, tabType 为种类名称 (标签文字)。
-     */
     public void changeKind(String tabType) {
         this.kind = Valve.Type.getKind(tabType);
     }
 
-    /**
-     * 手动/电动筛选, "1" 为手动。
-     */
+    public void refreshScreen(ValveScreenPop.ScreenContent content) {
+        this.deviceActual = content.getDeviceActual();
+        this.rotationTraffic = content.getRotationTraffic();
+        this.reserveFive = content.getReserveFive();
+    }
+
     public void setControlState(String controlState) {
         this.handOp = controlState;
     }

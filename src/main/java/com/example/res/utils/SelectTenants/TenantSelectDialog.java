@@ -21,11 +21,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * 租户多选弹窗：显示时加载当前用户可选的租户，确定后回调勾选的租户
- */
 public class TenantSelectDialog extends BaseDialog {
-
     private LinearLayout tenantContainer;
     private TextView tvEmpty;
     private final List<Tenant> selectedTenants = new ArrayList<>();

@@ -7,11 +7,7 @@ import android.view.Window;
 import com.example.res.R;
 import com.example.res.common.base.SessionUtil;
 
-/**
- * 隐私协议弹窗：已同意过则直接回调 true，否则弹出协议由用户选择
- */
 public class PrivacyAgreementDialog {
-
     private static final String PRIVACY_AGREED = "privacy_agreed";
     private final Context context;
 

@@ -7,11 +7,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 
-/**
- * 单次定位：startLocate() 后回调一次结果，失败时 info 为 null、error 为 true
- */
 public class LocateManager {
-
     public interface OnResultListener {
         void onResult(LocationInfo info, boolean error);
     }
@@ -43,9 +39,6 @@ public class LocateManager {
         client.start();
     }
 
-    /**
-     * 系统定位服务（GPS 或网络定位）是否开启
-     */
     public static boolean isLocationEnabled(Context context) {
         LocationManager manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -4,11 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.Serializable;
 
-/**
- * ARouter 跳转封装，路径见 ActLibs
- */
 public class ActRouter {
-
     public static void startAct(String path) {
         ARouter.getInstance().build(path).navigation();
     }

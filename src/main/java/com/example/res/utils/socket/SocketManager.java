@@ -16,11 +16,10 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-/**
- * 与服务器的 WebSocket 长连接，收到设备提醒（SocketEntity）时提示
- */
-public class SocketManager {
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+public class SocketManager {
     private final SocketService service;
 
     public SocketManager(Context context, String url) {
@@ -32,6 +31,10 @@ public class SocketManager {
         return service;
     }
 
+    public interface OnMessageListener {
+        void onMessage(String text);
+    }
+
     public static class SocketService extends WebSocketListener {
         private static final String TAG = "SocketService";
         private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -39,6 +42,7 @@ public class SocketManager {
         private final String url;
         private final Handler handler = new Handler(Looper.getMainLooper());
         private WebSocket webSocket;
+        private final List<OnMessageListener> listeners = new CopyOnWriteArrayList<>();
 
         SocketService(Context context, String url) {
             this.context = context;
@@ -56,8 +60,17 @@ public class SocketManager {
             }
         }
 
+        public void addOnMessageListener(OnMessageListener listener) {
+            listeners.add(listener);
+        }
+
+        public void removeOnMessageListener(OnMessageListener listener) {
+            listeners.remove(listener);
+        }
+
         @Override
         public void onMessage(WebSocket webSocket, String text) {
+            for (OnMessageListener listener : listeners) listener.onMessage(text);
             SocketEntity entity;
             try {
                 entity = new Gson().fromJson(text, SocketEntity.class);

@@ -6,12 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-/**
- * Coloured, not underlined clickable text. checked tells whether the span has been clicked an odd
- * number of times.
- */
 public class SpanClickableSpan extends ClickableSpan {
-
     public interface OnSpanClickListener {
         void onClick(View widget, boolean checked);
     }

@@ -17,12 +17,7 @@ import com.ralneno.toolkit.model.KeyValueItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Drop-down list of key/value items under an anchor view, with an optional delete button per
- * row. A tapped row is reported and closes the list.
- */
 public class PopSpinner<T> {
-
     public enum Location {
         Left, Center, Right
     }
@@ -54,9 +49,6 @@ public class PopSpinner<T> {
         return new PopSpinner<>(context);
     }
 
-    /**
-     * Text size of the rows, in sp.
-     */
     public void setTextSize(int textSize) {
         this.textSize = textSize;
     }
@@ -64,7 +56,6 @@ public class PopSpinner<T> {
     public void setItems(List<KeyValueItem<T>> items) {
         this.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
         if (popupWindow.isShowing()) {
-            // Shown again so rows and size follow the new items; an empty list just closes it.
             dismiss();
             openPop(anchor);
         }
@@ -74,23 +65,14 @@ public class PopSpinner<T> {
         this.enableDelete = enableDelete;
     }
 
-    /**
-     * true: as wide as the anchor; false: as wide as the widest row.
-     */
     public void setFillWidth(boolean fillWidth) {
         this.fillWidth = fillWidth;
     }
 
-    /**
-     * true: reaches down to the bottom of the screen; false: as high as its rows (see setShowNum).
-     */
     public void setFillHeight(boolean fillHeight) {
         this.fillHeight = fillHeight;
     }
 
-    /**
-     * The most rows shown at once; more rows scroll. 0 shows them all.
-     */
     public void setShowNum(int showNum) {
         this.showNum = showNum;
     }
@@ -139,9 +121,6 @@ public class PopSpinner<T> {
         }
     }
 
-    /**
-     * Width and height for the window.
-     */
     private int[] measure() {
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int widthSpec = fillWidth ? View.MeasureSpec.makeMeasureSpec(anchor.getWidth(), View.MeasureSpec.EXACTLY) : unspecified;

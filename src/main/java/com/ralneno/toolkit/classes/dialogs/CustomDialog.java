@@ -14,12 +14,7 @@ import android.widget.TextView;
 import com.ralneno.toolkit.R;
 import com.ralneno.toolkit.utils.ScreenSizeUtils;
 
-/**
- * Confirm dialog with an optional title, a message and a cancel and a confirm button. Either
- * button runs its listener (if any) and closes the dialog.
- */
 public class CustomDialog {
-
     public interface OnClickListener {
         void onClick(Dialog dialog);
     }

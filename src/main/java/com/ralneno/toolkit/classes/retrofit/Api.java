@@ -9,11 +9,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * Retrofit services over one cached Retrofit per base URL (Gson bodies, RxJava2 calls).
- */
 public class Api {
-
     private static final Map<String, Retrofit> retrofitMap = new HashMap<>();
 
     public static synchronized <T> T getInstance(String baseUrl, Class<T> service) {

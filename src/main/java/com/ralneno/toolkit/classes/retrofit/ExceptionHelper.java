@@ -13,11 +13,7 @@ import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
 
-/**
- * Logs a request error and tells the user what went wrong in a toast.
- */
 public class ExceptionHelper {
-
     private static final String TAG = "ExceptionHelper";
 
     public static void handleException(Throwable e) {

@@ -11,12 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralneno.toolkit.R;
 
-/**
- * TextView whose compound drawables all get one size (their own size until one is set). In
- * layouts: app:dtvDrawableWidth, app:dtvDrawableHeight.
- */
 public class DrawableTextView extends TextView {
-
     public enum Poi {
         Start, Top, End, Bottom
     }
@@ -43,9 +38,6 @@ public class DrawableTextView extends TextView {
         }
     }
 
-    /**
-     * Size of every compound drawable, in dp.
-     */
     public void setSameSizes(float width, float height) {
         float density = getResources().getDisplayMetrics().density;
         drawableWidth = (int) (width * density + 0.5f);
@@ -53,9 +45,6 @@ public class DrawableTextView extends TextView {
         resizeDrawables();
     }
 
-    /**
-     * Puts the drawable at the given side; 0 clears that side.
-     */
     public void setCompoundDrawable(@DrawableRes int resId, Poi poi) {
         Drawable drawable = resId == 0 ? null : ContextCompat.getDrawable(getContext(), resId);
         Drawable[] drawables = getCompoundDrawablesRelative();

@@ -10,13 +10,7 @@ import android.widget.TextView;
 
 import com.ralneno.toolkit.R;
 
-/**
- * Shows "label + info + unit" in one line. The label and the unit can have their own colours;
- * the info uses the text colour. In layouts the label is app:itvTag, or else android:text; also
- * app:itvInfo, app:itvUnit, app:itvTagColor, app:itvUnitColor.
- */
 public class InfoTextView extends TextView {
-
     private String tag = "";
     private String info = "";
     private String unit = "";
@@ -46,9 +40,6 @@ public class InfoTextView extends TextView {
         refresh();
     }
 
-    /**
-     * Sets the label shown before the info (not the View tag).
-     */
     public void setTag(String tag) {
         this.tag = notNull(tag);
         refresh();

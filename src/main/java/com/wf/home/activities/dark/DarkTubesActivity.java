@@ -19,6 +19,7 @@ import com.wf.home.view.CustomEditPopup;
 import com.wf.home.view.OnEditItemClickListener;
 import com.wf.home.view.PipeCustomPopupView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,8 +60,11 @@ public class DarkTubesActivity extends BaseMvpActivity<DarkTubesPresenter, DarkT
         popupView.setOnPipeItemClickListener(item -> {
             darkTubes = item;
             binding.tvPipeName.setText(item.getPipeName());
-            binding.cgModel.clearCheck();
-            binding.cgModel.check(item.getRunMode().equals("1") ? com.wf.home.R.id.rbAuto : com.wf.home.R.id.rbManual);
+            int checkedId = "1".equals(item.getRunMode()) ? com.wf.home.R.id.rbAuto : com.wf.home.R.id.rbManual;
+            if (checkedId != binding.cgModel.getCheckedRadioButtonId()) {
+                isInitMode = true;
+                ((RadioButton) binding.cgModel.findViewById(checkedId)).setChecked(true);
+            }
             adapter.getItems().clear();
             adapter.add(item);
         });
@@ -191,7 +195,7 @@ public class DarkTubesActivity extends BaseMvpActivity<DarkTubesPresenter, DarkT
                         button.setChecked(true);
                     }
 
-                    adapter.add(darkTubes);
+                    adapter.submitList(new ArrayList<>(values.subList(0, 1)));
                 }
             }
 

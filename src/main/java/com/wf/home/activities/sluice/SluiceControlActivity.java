@@ -26,8 +26,8 @@ public class SluiceControlActivity extends BaseMvpActivity<SluiceControlPresente
     private ActivitySluiceControlBinding binding;
     private SluiceControlAdapter adapter;
     /**
-     * Chooses in showSluiceList between appending a page and replacing the list. Only the swipe
-     * listener changes it, so a reload started from elsewhere keeps the last swipe's value.
+     * Chooses in showSluiceList between appending a page and replacing the list. Set by the load
+     * swipe and cleared once that page is shown, so any other reload replaces the list.
      */
     private boolean loadMore=false;
 
@@ -167,6 +167,7 @@ public class SluiceControlActivity extends BaseMvpActivity<SluiceControlPresente
                 // On load more, an empty page only shows a no-more-data toast and the current rows
                 // stay. A refresh replaces the whole list, even with an empty one.
                 if (loadMore){
+                    loadMore=false;
                     binding.refreshView.finishLoadMore();
                     if (sluiceGates.isEmpty()){
                         CustomToast.build(mContext).showMsg(com.ralneno.toolkit.R.string.no_more_data);

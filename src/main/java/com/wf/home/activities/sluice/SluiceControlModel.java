@@ -56,8 +56,7 @@ public class SluiceControlModel extends BaseModel<SluiceControlInterface.V, Slui
                     view.stopWait();
                     CustomToast.build(view.getContext()).showMsg(entity.getMessage());
                     TokenUtil.verifyToken(entity,view.getContext());
-                    // After an add, the list reloads as a refresh. This does not change the
-                    // activity's loadMore flag.
+                    // After an add, the list reloads as a refresh.
                     presenter.getContract().refreshSluiceList(false);
                 },throwable -> {
                     view.stopWait();

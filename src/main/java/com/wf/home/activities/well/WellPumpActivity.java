@@ -154,6 +154,7 @@ public class WellPumpActivity extends BaseMvpActivity<WellPumpPresenter, WellPum
                 // untouched. On refresh, submitList replaces everything, so an empty list shows
                 // the empty state view.
                 if (loadMore) {
+                    loadMore = false;
                     binding.refreshView.finishLoadMore();
                     if (list.isEmpty()) {
                         CustomToast.build(mContext).showMsg(com.ralneno.toolkit.R.string.no_more_data);

@@ -20,10 +20,6 @@ import com.example.res.staticField.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Home tab: the current project and a grid of function tiles. Every function is shown; a tile
- * without permission tells so when tapped.
- */
 public class HomeFragment extends Fragment {
     private static final String[] FUNCTIONS = {Function.PUMP, Function.VALVE, Function.GATE, Function.IRRIGATION,
             Function.EQUIPMENT, Function.VIDEO, Function.SLUICE, Function.WELL_PUMPS, Function.DARK_TUBES,
@@ -53,7 +49,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The tenant can be switched in the user centre.
+
         Tenant tenant = SessionUtil.getTenant();
         binding.tvProject.setText(tenant == null ? "" : tenant.getName());
     }

@@ -21,12 +21,7 @@ import com.example.res.utils.router.ActLibs;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Monitor tab: a grid of monitoring tiles. Like Function, each Chinese name is the permission key;
- * a tile without permission gets no route, so a tap shows the no-permission message.
- */
 public class MonitorFragment extends Fragment {
-
     public static final String ENTROPY = "墒情监测";
     public static final String FLOW = "流量监测";
     public static final String PRESSURE = "压力监测";

@@ -2,9 +2,6 @@ package com.example.res.adapters.home.gate;
 
 import java.io.Serializable;
 
-/**
- * 闸门 (计量箱)。
- */
 public class GateInfo implements Serializable {
     private String id;
     private String meterBoxName;
@@ -50,16 +47,8 @@ public class GateInfo implements Serializable {
         return gateSetOpenDegree;
     }
 
-    public void setGateSetOpenDegree(double gateSetOpenDegree) {
-        this.gateSetOpenDegree = gateSetOpenDegree;
-    }
-
     public double getGateOpenDegree() {
         return gateOpenDegree;
-    }
-
-    public void setGateOpenDegree(double gateOpenDegree) {
-        this.gateOpenDegree = gateOpenDegree;
     }
 
     public double getWaterLevel() {
@@ -74,24 +63,12 @@ public class GateInfo implements Serializable {
         return instantFlow;
     }
 
-    public void setInstantFlow(double instantFlow) {
-        this.instantFlow = instantFlow;
-    }
-
     public double getTotalFlow() {
         return totalFlow;
     }
 
-    public void setTotalFlow(double totalFlow) {
-        this.totalFlow = totalFlow;
-    }
-
     public String getRunState() {
         return runState;
-    }
-
-    public void setRunState(String runState) {
-        this.runState = runState;
     }
 
     public String getFaultState() {
@@ -128,10 +105,6 @@ public class GateInfo implements Serializable {
 
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public String getUpdateTime() {

@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.res.R;
 
-/**
- * 功能item的ViewHolder，监测页的图标小一些
- */
 public class FunViewHolder extends RecyclerView.ViewHolder {
     public final ImageView funIcon;
     public final TextView funName;

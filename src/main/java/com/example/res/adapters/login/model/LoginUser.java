@@ -7,9 +7,6 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-/**
- * 登录账号和密码。
- */
 public class LoginUser implements Serializable, Parcelable {
     private String username;
     private String password;

@@ -1,8 +1,5 @@
 package com.example.res.adapters.login.model;
 
-/**
- * 修改密码的请求体。
- */
 public class PasswordChange {
     private String username;
     private String oldpassword;
@@ -24,14 +21,6 @@ public class PasswordChange {
         this.username = username;
     }
 
-    public String getOldpassword() {
-        return oldpassword;
-    }
-
-    public void setOldpassword(String oldpassword) {
-        this.oldpassword = oldpassword;
-    }
-
     public String getPassword() {
         return password;
     }
@@ -40,11 +29,4 @@ public class PasswordChange {
         this.password = password;
     }
 
-    public String getConfirmpassword() {
-        return confirmpassword;
-    }
-
-    public void setConfirmpassword(String confirmpassword) {
-        this.confirmpassword = confirmpassword;
-    }
 }

@@ -5,10 +5,6 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 项目地图文件（JS_FILE_URL 下的 JSON）：中心点、缩放级别、项目边界、分区、分隔虚线、输水线路、
- * 泵房水池和项目信息标签位置
- */
 public class GisMapInfo {
     private LatLng center;
     private float zoom = 16f;

@@ -4,9 +4,6 @@ import com.baidu.mapapi.model.LatLng;
 
 import java.io.Serializable;
 
-/**
- * 地图上的泵房或水池
- */
 public class GisMapPumpInfo implements Serializable {
     private String name;
     private LatLng location;

@@ -15,16 +15,13 @@ import com.example.res.R;
 
 import java.util.List;
 
-/**
- * GIS 地图标注工厂：按当前缩放倍数生成标注、文字和区域
- */
 public class MapFactory {
-    public int on;          //开阀区域填充色
-    public int off;         //关阀、故障区域填充色
-    public int frame = Color.WHITE;     //区域边框色
+    public int on;         
+    public int off;        
+    public int frame = Color.WHITE;    
 
-    private final float baseSize;   //设备名称基础字号(px)
-    private final int infoSize;     //项目信息字号(px)
+    private final float baseSize;  
+    private final int infoSize;    
     private float cutScale = 0.3f;
     private int cutSize;
 
@@ -40,9 +37,6 @@ public class MapFactory {
         return (color & 0x00FFFFFF) | 0x88000000;
     }
 
-    /**
-     * type：1 阀门，2 网关，3 泵房/水池；类型大的画在上层
-     */
     public MarkerOptions createOptions(LatLng position, BitmapDescriptor icon, Bundle extra, int type) {
         return new MarkerOptions()
                 .position(position)
@@ -53,9 +47,6 @@ public class MapFactory {
                 .zIndex(type);
     }
 
-    /**
-     * isInfo：项目信息标签（固定字号、深色底），否则为设备名称（随缩放变化）
-     */
     public TextOptions createTextOptions(LatLng position, String text, boolean isInfo) {
         return new TextOptions()
                 .position(position)
@@ -76,9 +67,6 @@ public class MapFactory {
         this.cutScale = cutScale;
     }
 
-    /**
-     * zoomDiff：当前缩放级别与基准级别之差，每高一级字号增大 10%
-     */
     public void refreshSize(float zoomDiff) {
         cutSize = Math.round(baseSize * (1 + Math.max(0, zoomDiff) * 0.1f));
     }

@@ -8,9 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 一组地图标注：已添加的覆盖物及生成它们的配置
- */
 public class MapMarkInfo {
     public List<Overlay> overlays = new ArrayList<>();
     public List<OverlayOptions> allOptions = new ArrayList<>();

@@ -9,9 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 一个阀门在地图上的标注和灌溉区域；覆盖物按 Map 的遍历顺序与配置一一对应
- */
 public class MapValve {
     public MarkerOptions valveMo;
     public PolygonOptions areaPo;

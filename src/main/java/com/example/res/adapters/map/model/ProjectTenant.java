@@ -2,9 +2,6 @@ package com.example.res.adapters.map.model;
 
 import com.baidu.mapapi.model.LatLng;
 
-/**
- * 地图上一个项目（租户）的信息标签：名称、阀门数和流量，画在 point 处
- */
 public class ProjectTenant {
     private String tenantId;
     private String name;
@@ -12,9 +9,6 @@ public class ProjectTenant {
     private String flow;
     private int valveNum;
 
-    /**
-     * 按首个阀门创建时该阀门已计入
-     */
     public ProjectTenant(String tenantId) {
         this.tenantId = tenantId;
         this.valveNum = 1;
@@ -44,9 +38,6 @@ public class ProjectTenant {
         valveNum++;
     }
 
-    /**
-     * 与已绘制的同一租户合并：各自缺少的名称、位置、流量互相补齐，阀门数以已绘制的为准
-     */
     public void refreshInfo(ProjectTenant drawn) {
         if (name == null) name = drawn.name;
         else drawn.name = name;

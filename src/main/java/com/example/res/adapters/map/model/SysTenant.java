@@ -1,8 +1,5 @@
 package com.example.res.adapters.map.model;
 
-/**
- * 系统租户（query-user-tenant）
- */
 public class SysTenant {
     private String id;
     private String name;

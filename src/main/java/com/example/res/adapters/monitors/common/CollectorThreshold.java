@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.common;
 
 import java.io.Serializable;
 
-/**
- * 采集设备某一监测量的阈值。
- */
 public class CollectorThreshold implements Serializable {
     private String id;
     private String imei;
@@ -29,35 +26,12 @@ public class CollectorThreshold implements Serializable {
         this.imei = imei;
     }
 
-    public String getValType() {
-        return valType;
-    }
-
-    public void setValType(String valType) {
-        this.valType = valType;
-    }
-
-    public String getValName() {
-        return valName;
-    }
-
-    public void setValName(String valName) {
-        this.valName = valName;
-    }
-
     public String getMinVal() {
         return minVal;
-    }
-
-    public void setMinVal(String minVal) {
-        this.minVal = minVal;
     }
 
     public String getMaxVal() {
         return maxVal;
     }
 
-    public void setMaxVal(String maxVal) {
-        this.maxVal = maxVal;
-    }
 }

@@ -1,8 +1,5 @@
 package com.example.res.adapters.monitors.common;
 
-/**
- * 阈值设定的请求体。
- */
 public class ThresholdSetting {
     private String imei;
     private String valType;
@@ -27,27 +24,12 @@ public class ThresholdSetting {
         this.imei = imei;
     }
 
-    public String getValType() {
-        return valType;
-    }
-
-    public void setValType(String valType) {
-        this.valType = valType;
-    }
-
     public String getMinVal() {
         return minVal;
-    }
-
-    public void setMinVal(String minVal) {
-        this.minVal = minVal;
     }
 
     public String getMaxVal() {
         return maxVal;
     }
 
-    public void setMaxVal(String maxVal) {
-        this.maxVal = maxVal;
-    }
 }

@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.insect;
 
 import java.io.Serializable;
 
-/**
- * 虫情/孢子设备。
- */
 public class DeviceEntity implements Serializable {
     private String id;
     private String equName;
@@ -24,10 +21,6 @@ public class DeviceEntity implements Serializable {
         return equName;
     }
 
-    public void setEquName(String equName) {
-        this.equName = equName;
-    }
-
     public String getImei() {
         return imei;
     }
@@ -40,15 +33,8 @@ public class DeviceEntity implements Serializable {
         return equType;
     }
 
-    public void setEquType(String equType) {
-        this.equType = equType;
-    }
-
     public String getOnlineState() {
         return onlineState;
     }
 
-    public void setOnlineState(String onlineState) {
-        this.onlineState = onlineState;
-    }
 }

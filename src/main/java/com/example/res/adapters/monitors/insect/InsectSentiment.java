@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.insect;
 
 import java.io.Serializable;
 
-/**
- * 虫情数据。
- */
 public class InsectSentiment implements Serializable {
     private String id;
     private String imei;
@@ -43,24 +40,12 @@ public class InsectSentiment implements Serializable {
         return insectName;
     }
 
-    public void setInsectName(String insectName) {
-        this.insectName = insectName;
-    }
-
     public String getInsectNum() {
         return insectNum;
     }
 
-    public void setInsectNum(String insectNum) {
-        this.insectNum = insectNum;
-    }
-
     public String getTemperature() {
         return temperature;
-    }
-
-    public void setTemperature(String temperature) {
-        this.temperature = temperature;
     }
 
     public String getHumidity() {
@@ -75,7 +60,4 @@ public class InsectSentiment implements Serializable {
         return dataTime;
     }
 
-    public void setDataTime(String dataTime) {
-        this.dataTime = dataTime;
-    }
 }

@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.insect;
 
 import java.io.Serializable;
 
-/**
- * 虫情分析照片。
- */
 public class InsectSentimentPhoto implements Serializable {
     private String id;
     private String imei;
@@ -32,23 +29,12 @@ public class InsectSentimentPhoto implements Serializable {
         return imgUrl;
     }
 
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
     public String getAnalyseResult() {
         return analyseResult;
-    }
-
-    public void setAnalyseResult(String analyseResult) {
-        this.analyseResult = analyseResult;
     }
 
     public String getAnalyseTime() {
         return analyseTime;
     }
 
-    public void setAnalyseTime(String analyseTime) {
-        this.analyseTime = analyseTime;
-    }
 }

@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-/**
- * 病害知识。imgUrl 为相对路径。
- */
 public class KnowledgeIllness implements Parcelable {
     private String id;
     private String name;
@@ -110,10 +107,6 @@ public class KnowledgeIllness implements Parcelable {
 
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 
     @Override

@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-/**
- * 虫害知识。imgUrl 为相对路径。
- */
 public class KnowledgeInsect implements Parcelable {
     private String id;
     private String name;
@@ -100,10 +97,6 @@ public class KnowledgeInsect implements Parcelable {
 
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 
     @Override

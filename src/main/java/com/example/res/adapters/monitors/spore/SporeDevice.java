@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.spore;
 
 import java.io.Serializable;
 
-/**
- * 孢子仪数据。
- */
 public class SporeDevice implements Serializable {
     private String id;
     private String imei;
@@ -34,39 +31,20 @@ public class SporeDevice implements Serializable {
         return equName;
     }
 
-    public void setEquName(String equName) {
-        this.equName = equName;
-    }
-
     public String getSporeName() {
         return sporeName;
-    }
-
-    public void setSporeName(String sporeName) {
-        this.sporeName = sporeName;
     }
 
     public String getSporeNum() {
         return sporeNum;
     }
 
-    public void setSporeNum(String sporeNum) {
-        this.sporeNum = sporeNum;
-    }
-
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
     }
 
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
 }

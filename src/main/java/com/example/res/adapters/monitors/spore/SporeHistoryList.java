@@ -4,9 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 孢子仪、虫情设备的历史数据分页。
- */
 public class SporeHistoryList implements Serializable {
     private int total;
     private int pages;
@@ -20,23 +17,11 @@ public class SporeHistoryList implements Serializable {
         this.total = total;
     }
 
-    public int getPages() {
-        return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
-
     public List<Row> getRows() {
         if (rows == null) {
             rows = new ArrayList<>();
         }
         return rows;
-    }
-
-    public void setRows(List<Row> rows) {
-        this.rows = rows;
     }
 
     public static class Row implements Serializable {

@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.spore;
 
 import java.io.Serializable;
 
-/**
- * 孢子分析照片。
- */
 public class SporePhoto implements Serializable {
     private String id;
     private String imei;
@@ -32,23 +29,12 @@ public class SporePhoto implements Serializable {
         return imgUrl;
     }
 
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
     public String getAnalyseResult() {
         return analyseResult;
-    }
-
-    public void setAnalyseResult(String analyseResult) {
-        this.analyseResult = analyseResult;
     }
 
     public String getAnalyseTime() {
         return analyseTime;
     }
 
-    public void setAnalyseTime(String analyseTime) {
-        this.analyseTime = analyseTime;
-    }
 }

@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.weather;
 
 import java.io.Serializable;
 
-/**
- * 气象站实时数据的一项。
- */
 public class RealtimeWeatherData implements Serializable {
     private String name;
     private String value;
@@ -39,7 +36,4 @@ public class RealtimeWeatherData implements Serializable {
         return dataTime;
     }
 
-    public void setDataTime(String dataTime) {
-        this.dataTime = dataTime;
-    }
 }

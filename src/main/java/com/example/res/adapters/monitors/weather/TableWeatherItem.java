@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.weather;
 
 import java.io.Serializable;
 
-/**
- * 气象数据表格的一行。
- */
 public class TableWeatherItem implements Serializable {
     private String dataTime;
     private String temperature;
@@ -19,16 +16,8 @@ public class TableWeatherItem implements Serializable {
         return dataTime;
     }
 
-    public void setDataTime(String dataTime) {
-        this.dataTime = dataTime;
-    }
-
     public String getTemperature() {
         return temperature;
-    }
-
-    public void setTemperature(String temperature) {
-        this.temperature = temperature;
     }
 
     public String getHumidity() {
@@ -39,30 +28,6 @@ public class TableWeatherItem implements Serializable {
         this.humidity = humidity;
     }
 
-    public String getWindSpeed() {
-        return windSpeed;
-    }
-
-    public void setWindSpeed(String windSpeed) {
-        this.windSpeed = windSpeed;
-    }
-
-    public String getWindDirection() {
-        return windDirection;
-    }
-
-    public void setWindDirection(String windDirection) {
-        this.windDirection = windDirection;
-    }
-
-    public String getRainfall() {
-        return rainfall;
-    }
-
-    public void setRainfall(String rainfall) {
-        this.rainfall = rainfall;
-    }
-
     public String getPressure() {
         return pressure;
     }
@@ -71,11 +36,4 @@ public class TableWeatherItem implements Serializable {
         this.pressure = pressure;
     }
 
-    public String getIllumination() {
-        return illumination;
-    }
-
-    public void setIllumination(String illumination) {
-        this.illumination = illumination;
-    }
 }

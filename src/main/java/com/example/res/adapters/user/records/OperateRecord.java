@@ -4,10 +4,6 @@ import com.baidu.mapapi.model.LatLng;
 
 import java.io.Serializable;
 
-/**
- * 设备操作记录。logType 为 "Valve" 或 "Pump"; OperateRecord(logType) 构造列表的表头行。
- * headerLocation 为操作人当时的位置。
- */
 public class OperateRecord implements Serializable {
     private String id;
     private String logType;
@@ -27,9 +23,6 @@ public class OperateRecord implements Serializable {
         this.logType = logType;
     }
 
-    /**
-     * 位置弹窗中显示的文字。
-     */
     public String getOperateInfo() {
         StringBuilder info = new StringBuilder();
         info.append("设备: ").append(deviceName == null ? "" : deviceName);
@@ -56,14 +49,6 @@ public class OperateRecord implements Serializable {
         this.id = id;
     }
 
-    public String getLogType() {
-        return logType;
-    }
-
-    public void setLogType(String logType) {
-        this.logType = logType;
-    }
-
     public String getDeviceName() {
         return deviceName;
     }
@@ -76,24 +61,12 @@ public class OperateRecord implements Serializable {
         return pumpName;
     }
 
-    public void setPumpName(String pumpName) {
-        this.pumpName = pumpName;
-    }
-
     public String getSystemName() {
         return systemName;
     }
 
-    public void setSystemName(String systemName) {
-        this.systemName = systemName;
-    }
-
     public String getOperateContent() {
         return operateContent;
-    }
-
-    public void setOperateContent(String operateContent) {
-        this.operateContent = operateContent;
     }
 
     public String getOperateResult() {
@@ -108,29 +81,14 @@ public class OperateRecord implements Serializable {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getOperateTime() {
         return operateTime;
-    }
-
-    public void setOperateTime(String operateTime) {
-        this.operateTime = operateTime;
     }
 
     public HeaderLocation getHeaderLocation() {
         return headerLocation;
     }
 
-    public void setHeaderLocation(HeaderLocation headerLocation) {
-        this.headerLocation = headerLocation;
-    }
-
-    /**
-     * 操作时的位置, 经纬度为文本。
-     */
     public static class HeaderLocation implements Serializable {
         private String lng;
         private String lat;

@@ -1,8 +1,5 @@
 package com.example.res.common.model.register;
 
-/**
- * 注册账号 (或为已有账号绑定手机号) 的请求体。agreed 表示已同意用户协议; tenantIds 为逗号分隔的项目 id。
- */
 public class RegisterAccount {
     private boolean agreed;
     private String userName;
@@ -21,18 +18,6 @@ public class RegisterAccount {
         this.agreed = agreed;
     }
 
-    public boolean isAgreed() {
-        return agreed;
-    }
-
-    public void setAgreed(boolean agreed) {
-        this.agreed = agreed;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
     public void setUserName(String userName) {
         this.userName = userName;
     }
@@ -45,16 +30,8 @@ public class RegisterAccount {
         this.password = password;
     }
 
-    public String getMyName() {
-        return myName;
-    }
-
     public void setMyName(String myName) {
         this.myName = myName;
-    }
-
-    public String getProjectName() {
-        return projectName;
     }
 
     public void setProjectName(String projectName) {
@@ -85,32 +62,16 @@ public class RegisterAccount {
         this.area = area;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
-    }
-
-    public String getCaptcha() {
-        return captcha;
     }
 
     public void setCaptcha(String captcha) {
         this.captcha = captcha;
     }
 
-    public String getEmail() {
-        return email;
-    }
-
     public void setEmail(String email) {
         this.email = email;
-    }
-
-    public String getTenantIds() {
-        return tenantIds;
     }
 
     public void setTenantIds(String tenantIds) {

@@ -28,21 +28,13 @@ import com.ralneno.toolkit.utils.DecimalUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 地图页：项目地图、阀门/网关/泵房标注，按名称查找设备，点击阀门开关阀
- */
 public class GisMapFragment extends Fragment implements GisMapInterface.V {
-
     private FragmentGisMapBinding binding;
     private GisMapPresenter presenter;
     private BaiduMap baiduMap;
-    /**
-     * Overlays added through the presenter, so a searched device's marker can be found again.
-     */
+
     private final List<Overlay> drawnOverlays = new ArrayList<>();
-    /**
-     * The marker drawn larger on rescaling: the last tapped valve or the first search hit.
-     */
+
     private Marker selectedMarker;
 
     @Nullable
@@ -79,7 +71,6 @@ public class GisMapFragment extends Fragment implements GisMapInterface.V {
             }
         });
 
-        // Only valve markers react to a tap: it asks to switch the valve to the other state.
         baiduMap.setOnMarkerClickListener(marker -> {
             Bundle extra = marker.getExtraInfo();
             if (extra == null || !extra.containsKey("FabDevice")) {
@@ -157,13 +148,11 @@ public class GisMapFragment extends Fragment implements GisMapInterface.V {
 
     @Override
     public void operateResult(FabrDevice device, boolean result) {
-        // A cancelled operation has already been toasted by the presenter.
         if (device == null) {
             return;
         }
         CustomToast.build(getContext()).showMsg(getString(result ? R.string.map_operate_succeed : R.string.map_operate_failed, device.getDeviceName()));
         if (result) {
-            // The valve list is reloaded so its marker and area show the new state.
             presenter.getContract().refreshMapInfo();
         }
     }
@@ -174,7 +163,7 @@ public class GisMapFragment extends Fragment implements GisMapInterface.V {
             selectedMarker = null;
             return;
         }
-        // The map moves in on the first hit, which is then drawn larger.
+
         MarkerOptions first = (MarkerOptions) results.get(0);
         selectedMarker = findMarker(first.getExtraInfo().getString("DeviceName"));
         MapStatus.Builder builder = new MapStatus.Builder().target(first.getPosition()).zoom(presenter.baseZoom + 2);

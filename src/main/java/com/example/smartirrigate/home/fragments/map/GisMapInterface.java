@@ -16,28 +16,18 @@ import com.ralneno.toolkit.base.BaseView;
 
 import java.util.List;
 
-/**
- * GIS 地图页：M 请求数据，V 操作地图，P 把数据画成标注
- */
 public interface GisMapInterface {
-
     interface M {
         void getAllValveList();
 
         void getAllGateList();
 
-        /**
-         * 加载项目地图文件 JS_FILE_URL + projectName + ".json"
-         */
         void loadMapInfo(String projectName);
 
         void operateValve(ValveOperation operation);
 
         void verifyOperateResult(ValveOperation operation);
 
-        /**
-         * 依次查询 tenants 中从 index 起各项目的流量
-         */
         void getIrrFlow(List<Tenant> tenants, int index);
     }
 
@@ -54,9 +44,6 @@ public interface GisMapInterface {
 
         void drawAreas(OverlayOptions options);
 
-        /**
-         * device 为 null 表示操作已取消
-         */
         void operateResult(FabrDevice device, boolean result);
 
         void dispatchScanResult(List<OverlayOptions> results);

@@ -27,7 +27,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class GisMapModel extends BaseModel<GisMapInterface.V, GisMapPresenter> implements GisMapInterface.M {
-
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public GisMapModel(GisMapPresenter presenter, GisMapInterface.V view) {
@@ -94,7 +93,7 @@ public class GisMapModel extends BaseModel<GisMapInterface.V, GisMapPresenter> i
         MyApi.getInstance().operateValve(SessionUtil.header(), operation).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> view.startWait()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             view.stopWait();
             CustomToast.build(view.getContext()).showMsg(entity.getMessage());
-            // Only an accepted order is waited for; the timer then polls verifyOperateResult.
+
             if (entity.isSuccess()) {
                 presenter.getContract().waitOperateResult(operation);
             }
@@ -107,8 +106,7 @@ public class GisMapModel extends BaseModel<GisMapInterface.V, GisMapPresenter> i
 
     @Override
     public void verifyOperateResult(ValveOperation operation) {
-        // Polled quietly by the wait timer: no wait indicator. A successful read means the valve
-        // reports the ordered state.
+       
         MyApi.getInstance().verifyValve(SessionUtil.header(), operation.getImei()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             if (entity.isSuccess()) {
                 presenter.getContract().operateValveResult(operation.getDevice(), true);
@@ -124,7 +122,7 @@ public class GisMapModel extends BaseModel<GisMapInterface.V, GisMapPresenter> i
         }
         Tenant tenant = tenants.get(index);
         String tenantId = String.valueOf(tenant.getId());
-        // Each project's flow is asked for under its own tenant.
+
         Map<String, String> headerMap = SessionUtil.header();
         headerMap.put("tenant-id", tenantId);
         MyApi.getInstance().queryCountFlow(headerMap, new JsonObject()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
@@ -136,7 +134,7 @@ public class GisMapModel extends BaseModel<GisMapInterface.V, GisMapPresenter> i
                 presenter.getContract().drawAreaInfo(Collections.singletonList(projectTenant));
             }
             TokenUtil.verifyToken(entity, view.getContext());
-            // A failed answer (e.g. an expired token) ends the round.
+
             if (entity.isSuccess()) {
                 getIrrFlow(tenants, index + 1);
             }

@@ -67,7 +67,7 @@ public class EquipmentsActivity extends BaseMvpActivity<EquipmentsPresenter, Equ
     public static void start(Context context, int equipType, boolean isBindAct){
         Intent intent = new Intent(context, EquipmentsActivity.class);
         intent.putExtra("IntentAct", isBindAct);
-        intent.putExtra("EquipType",equipType);
+        intent.putExtra("EquipType", equipType == 0 ? Equip._4G : equipType == 1 ? Equip._Lora : Equip._Gate);
         context.startActivity(intent);
     }
 

@@ -62,7 +62,7 @@ public class EntropyRecordActivity extends
                 .setYLabel(getString(R.string.temp) + "/℃");
         humChart = new LegendCheckableLineChart(mContext)
                 .setTitle(getString(R.string.hum_valve))
-                .setYLabel(getString(R.string.hum) + "/hPa");
+                .setYLabel(getString(R.string.hum) + "/%");
 
         binding.container.addView(tempChart);
         // These params apply only to humChart, giving a 12dp gap below tempChart; tempChart takes

@@ -2,9 +2,6 @@ package com.example.res.adapters.home.equips.model;
 
 import java.io.Serializable;
 
-/**
- * 设备查询、定位刷新、复位接口返回的设备结果。
- */
 public class EquipResult implements Serializable {
     private String imei;
     private String status;

@@ -9,14 +9,14 @@ import com.example.res.adapters.home.value.models.FabrDeviceRtuBind;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-/**
- * 物联网设备 (RTU)。rtuType 为 "1" 的是阀门控制器, 有 01/02 两个阀门槽位, 绑定关系在 bindList。
- */
 public class IotEquipment implements Serializable, Parcelable {
-    /** 阀门控制器的 rtuType */
     public static final String RTU_VALVE = "1";
+
+    public static final String RTU_SOIL = "2", RTU_PRESSURE = "3";
 
     private String id;
     private String imei;
@@ -32,6 +32,9 @@ public class IotEquipment implements Serializable, Parcelable {
     private String tenantId;
     private String createTime;
     private List<FabrDeviceRtuBind> bindList;
+
+    private Map<String, String> data;
+    private String dataTime;
 
     public IotEquipment() {
     }
@@ -70,36 +73,16 @@ public class IotEquipment implements Serializable, Parcelable {
         this.imei = imei;
     }
 
-    public String getImsi() {
-        return imsi;
-    }
-
-    public void setImsi(String imsi) {
-        this.imsi = imsi;
-    }
-
     public String getEquName() {
         return equName;
-    }
-
-    public void setEquName(String equName) {
-        this.equName = equName;
     }
 
     public String getEquType() {
         return equType;
     }
 
-    public void setEquType(String equType) {
-        this.equType = equType;
-    }
-
     public String getRtuType() {
         return rtuType;
-    }
-
-    public void setRtuType(String rtuType) {
-        this.rtuType = rtuType;
     }
 
     public String getLocation() {
@@ -154,10 +137,6 @@ public class IotEquipment implements Serializable, Parcelable {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public List<FabrDeviceRtuBind> getBindList() {
         if (bindList == null) {
             bindList = new ArrayList<>();
@@ -165,8 +144,12 @@ public class IotEquipment implements Serializable, Parcelable {
         return bindList;
     }
 
-    public void setBindList(List<FabrDeviceRtuBind> bindList) {
-        this.bindList = bindList;
+    public Map<String, String> getData() {
+        return data == null ? new HashMap<>() : data;
+    }
+
+    public String getDataTime() {
+        return dataTime;
     }
 
     public boolean isValveController() {

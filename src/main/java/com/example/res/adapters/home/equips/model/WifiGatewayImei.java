@@ -2,9 +2,6 @@ package com.example.res.adapters.home.equips.model;
 
 import java.io.Serializable;
 
-/**
- * 网关。经纬度以文本保存, getLatNum/getLngNum 换算为数值。
- */
 public class WifiGatewayImei implements Serializable {
     private String id;
     private String gatewayName;
@@ -24,10 +21,6 @@ public class WifiGatewayImei implements Serializable {
 
     public String getGatewayName() {
         return gatewayName;
-    }
-
-    public void setGatewayName(String gatewayName) {
-        this.gatewayName = gatewayName;
     }
 
     public String getImei() {
@@ -56,10 +49,6 @@ public class WifiGatewayImei implements Serializable {
 
     public String getRunStatus() {
         return runStatus;
-    }
-
-    public void setRunStatus(String runStatus) {
-        this.runStatus = runStatus;
     }
 
     public String getTenantId() {

@@ -8,9 +8,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 巡查记录。inspectionStatus: "0" 正常, "1" 异常; inspectionPic 为逗号分隔的图片路径。
- */
 public class FabrDeviceInspection implements Serializable {
     private String id;
     private String deviceId;
@@ -49,10 +46,6 @@ public class FabrDeviceInspection implements Serializable {
 
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
-    }
-
-    public String getDeviceType() {
-        return deviceType;
     }
 
     public void setDeviceType(String deviceType) {
@@ -111,10 +104,6 @@ public class FabrDeviceInspection implements Serializable {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public String getUpdateBy() {
         return updateBy;
     }
@@ -135,13 +124,6 @@ public class FabrDeviceInspection implements Serializable {
         return malfunction;
     }
 
-    public void setMalfunction(IotEquMalfunction malfunction) {
-        this.malfunction = malfunction;
-    }
-
-    /**
-     * 图片完整地址; 服务器返回的相对路径拼在图片服务器地址之后。
-     */
     public List<String> getPicUrlList() {
         List<String> urls = new ArrayList<>();
         if (inspectionPic == null || inspectionPic.isEmpty()) {
@@ -156,9 +138,6 @@ public class FabrDeviceInspection implements Serializable {
         return urls;
     }
 
-    /**
-     * [0] 设备编号, [1] 设备名称; 没有名称时为 "未定义"。
-     */
     public String[] getEquNameImei() {
         String code = deviceId == null ? "" : deviceId;
         String name = deviceName == null || deviceName.isEmpty() ? "未定义" : deviceName;

@@ -2,9 +2,6 @@ package com.example.res.adapters.home.others.models;
 
 import java.io.Serializable;
 
-/**
- * 泵站用水量统计。
- */
 public class CountFlow implements Serializable {
     private String totalFlow;
     private String dayFlow;
@@ -13,10 +10,6 @@ public class CountFlow implements Serializable {
 
     public String getTotalFlow() {
         return totalFlow;
-    }
-
-    public void setTotalFlow(String totalFlow) {
-        this.totalFlow = totalFlow;
     }
 
     public String getDayFlow() {

@@ -4,9 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 权限菜单, 树形结构。
- */
 public class MenuAuthority implements Serializable {
     private String id;
     private String name;
@@ -34,16 +31,8 @@ public class MenuAuthority implements Serializable {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public Meta getMeta() {
         return meta;
-    }
-
-    public void setMeta(Meta meta) {
-        this.meta = meta;
     }
 
     public List<MenuAuthority> getChildren() {
@@ -53,13 +42,9 @@ public class MenuAuthority implements Serializable {
         return children;
     }
 
-    public void setChildren(List<MenuAuthority> children) {
-        this.children = children;
-    }
-
     public static class Meta implements Serializable {
         private String title;
-        /** 对应界面的 Intent action */
+
         private String componentName;
         private String icon;
 

@@ -4,9 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 当前用户的权限。
- */
 public class UseAuthority implements Serializable {
     private List<MenuAuthority> menu;
 
@@ -17,7 +14,4 @@ public class UseAuthority implements Serializable {
         return menu;
     }
 
-    public void setMenu(List<MenuAuthority> menu) {
-        this.menu = menu;
-    }
 }

@@ -4,9 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 泵房及其系统。按 id 查询时只带 id。
- */
 public class PumpInfoEntity implements Serializable {
     private String id;
     private String tenantId;
@@ -44,16 +41,8 @@ public class PumpInfoEntity implements Serializable {
         return fboxSn;
     }
 
-    public void setFboxSn(String fboxSn) {
-        this.fboxSn = fboxSn;
-    }
-
     public String getPumpName() {
         return pumpName;
-    }
-
-    public void setPumpName(String pumpName) {
-        this.pumpName = pumpName;
     }
 
     public int getSort() {
@@ -87,7 +76,4 @@ public class PumpInfoEntity implements Serializable {
         return pumpSystemInfoEntityList;
     }
 
-    public void setPumpSystemInfoEntityList(List<PumpSystemInfoEntity> pumpSystemInfoEntityList) {
-        this.pumpSystemInfoEntityList = pumpSystemInfoEntityList;
-    }
 }

@@ -2,9 +2,6 @@ package com.example.res.adapters.home.pump.models;
 
 import java.io.Serializable;
 
-/**
- * 泵房监测点。openClose 为点的值, 开关类点 "1" 开, "0" 关。
- */
 public class PumpSystemDeviceMonitorEntity implements Serializable {
     private String id;
     private String pointId;
@@ -24,10 +21,6 @@ public class PumpSystemDeviceMonitorEntity implements Serializable {
         return pointId;
     }
 
-    public void setPointId(String pointId) {
-        this.pointId = pointId;
-    }
-
     public String getName() {
         return name;
     }
@@ -38,10 +31,6 @@ public class PumpSystemDeviceMonitorEntity implements Serializable {
 
     public String getOpenClose() {
         return openClose;
-    }
-
-    public void setOpenClose(String openClose) {
-        this.openClose = openClose;
     }
 
     public String getUnit() {

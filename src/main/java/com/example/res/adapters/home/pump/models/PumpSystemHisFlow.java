@@ -4,9 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 系统历史流量; SysDayTimeFlow 为某一天某一时刻的流量。
- */
 public class PumpSystemHisFlow implements Serializable {
     private String pumpName;
     private String systemName;
@@ -16,16 +13,8 @@ public class PumpSystemHisFlow implements Serializable {
         return pumpName;
     }
 
-    public void setPumpName(String pumpName) {
-        this.pumpName = pumpName;
-    }
-
     public String getSystemName() {
         return systemName;
-    }
-
-    public void setSystemName(String systemName) {
-        this.systemName = systemName;
     }
 
     public List<SysDayTimeFlow> getFlowList() {

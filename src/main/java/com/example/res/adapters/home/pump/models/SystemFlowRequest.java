@@ -1,8 +1,5 @@
 package com.example.res.adapters.home.pump.models;
 
-/**
- * 系统每日流量查询条件。
- */
 public class SystemFlowRequest {
     private String pumpId;
     private String systemId;
@@ -43,11 +40,4 @@ public class SystemFlowRequest {
         this.startDate = startDate;
     }
 
-    public String getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
 }

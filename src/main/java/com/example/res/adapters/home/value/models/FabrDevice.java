@@ -9,10 +9,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 阀门。kind 为阀门种类 (见 Valve.Type); deviceValue "1" 开, "0" 关; deviceStatus "1" 故障;
- * handOp "1" 手动。经纬度为 WGS84 文本; areasLocation 为灌溉区域边界, 格式 "lng,lat;lng,lat;..."。
- */
 public class FabrDevice implements Serializable {
     private String id;
     private String deviceName;
@@ -32,6 +28,7 @@ public class FabrDevice implements Serializable {
     private String lng;
     private String lat;
     private String areasLocation;
+    private List<FabrDevicePile> pileList;
 
     public String getId() {
         return id;
@@ -109,10 +106,6 @@ public class FabrDevice implements Serializable {
         return deviceActual;
     }
 
-    public void setDeviceActual(String deviceActual) {
-        this.deviceActual = deviceActual;
-    }
-
     public String getDeviceStatus() {
         return deviceStatus;
     }
@@ -125,10 +118,6 @@ public class FabrDevice implements Serializable {
         return handOp;
     }
 
-    public void setHandOp(String handOp) {
-        this.handOp = handOp;
-    }
-
     public String getRotationTraffic() {
         return rotationTraffic;
     }
@@ -139,10 +128,6 @@ public class FabrDevice implements Serializable {
 
     public String getReserveFive() {
         return reserveFive;
-    }
-
-    public void setReserveFive(String reserveFive) {
-        this.reserveFive = reserveFive;
     }
 
     public String getGroupId() {
@@ -169,6 +154,10 @@ public class FabrDevice implements Serializable {
         this.lat = lat;
     }
 
+    public List<FabrDevicePile> getPileList() {
+        return pileList == null ? new ArrayList<>() : pileList;
+    }
+
     public boolean isOpen() {
         return "1".equals(deviceValue);
     }
@@ -185,16 +174,10 @@ public class FabrDevice implements Serializable {
         return toDouble(lat);
     }
 
-    /**
-     * 地图标注: 开启的阀门用运行图标, 关闭或故障的用停止图标。
-     */
     public BitmapDescriptor getMapIcon() {
         return BitmapDescriptorFactory.fromResource(isOpen() && !isBreak() ? R.drawable.icon_valve_run : R.drawable.icon_valve_stop);
     }
 
-    /**
-     * 灌溉区域边界点; 未设置时为空。
-     */
     public List<LatLng> getAreasLocation() {
         List<LatLng> points = new ArrayList<>();
         if (areasLocation == null || areasLocation.trim().isEmpty()) {
@@ -207,10 +190,6 @@ public class FabrDevice implements Serializable {
             }
         }
         return points;
-    }
-
-    public void setAreasLocation(String areasLocation) {
-        this.areasLocation = areasLocation;
     }
 
     private static double toDouble(String value) {

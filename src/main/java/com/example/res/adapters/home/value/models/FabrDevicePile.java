@@ -2,9 +2,6 @@ package com.example.res.adapters.home.value.models;
 
 import java.io.Serializable;
 
-/**
- * 阀门绑定管桩的请求体。
- */
 public class FabrDevicePile implements Serializable {
     private String id;
     private String fabrId;

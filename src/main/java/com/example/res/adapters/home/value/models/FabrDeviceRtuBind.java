@@ -2,9 +2,6 @@ package com.example.res.adapters.home.value.models;
 
 import java.io.Serializable;
 
-/**
- * 阀门与控制器的绑定: fabrOrder 为控制器上的槽位 "01"/"02"。
- */
 public class FabrDeviceRtuBind implements Serializable {
     private String id;
     private String fabrId;
@@ -29,10 +26,6 @@ public class FabrDeviceRtuBind implements Serializable {
 
     public String getFabrOrder() {
         return fabrOrder;
-    }
-
-    public void setFabrOrder(String fabrOrder) {
-        this.fabrOrder = fabrOrder;
     }
 
     public String getImei() {

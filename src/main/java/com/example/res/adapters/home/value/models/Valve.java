@@ -2,15 +2,7 @@ package com.example.res.adapters.home.value.models;
 
 import java.io.Serializable;
 
-/**
- * 阀门种类与统计。
- */
 public class Valve {
-
-    /**
-     * 阀门种类: 名称 (标签文字) 与编码 kind 的对应。
-     * "1" 脉冲阀 (MC), "2" 蝶阀 (DF), "3" 采控阀 (CK)。
-     */
     public static class Type {
         public static final String MC = "脉冲阀";
         public static final String DF = "蝶阀";
@@ -20,18 +12,12 @@ public class Valve {
         public static final String KIND_DF = "2";
         public static final String KIND_CK = "3";
 
-        /**
-         * 名称转编码; 不是脉冲阀、蝶阀的都按采控阀。
-         */
         public static String getKind(String name) {
             if (isMc(name)) return KIND_MC;
             if (isDf(name)) return KIND_DF;
             return KIND_CK;
         }
 
-        /**
-         * 编码转名称。
-         */
         public static String getKindName(String type) {
             if (isMcf(type)) return MC;
             if (isDdf(type)) return DF;
@@ -54,17 +40,11 @@ public class Valve {
             return KIND_DF.equals(type);
         }
 
-        /**
-         * 编码 type 与名称 name 是否为同一种类。
-         */
         public static boolean isSame(String type, String name) {
             return getKind(name).equals(type);
         }
     }
 
-    /**
-     * 某一种类阀门的数量统计。
-     */
     public static class Statistics implements Serializable {
         private String kind;
         private String sum;

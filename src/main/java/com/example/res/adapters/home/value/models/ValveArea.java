@@ -2,9 +2,6 @@ package com.example.res.adapters.home.value.models;
 
 import java.io.Serializable;
 
-/**
- * 阀门存放区域 (灌溉区域)。
- */
 public class ValveArea implements Serializable {
     private String id;
     private String name;

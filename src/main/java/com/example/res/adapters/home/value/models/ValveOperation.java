@@ -2,10 +2,6 @@ package com.example.res.adapters.home.value.models;
 
 import java.io.Serializable;
 
-/**
- * 开关阀门的指令。device 与 message 只在本地使用, 不随请求发送。
- * operation: "1" 开, "0" 关。
- */
 public class ValveOperation implements Serializable {
     private String fabrId;
     private String imei;
@@ -23,9 +19,6 @@ public class ValveOperation implements Serializable {
         this.message = message;
     }
 
-    /**
-     * 电动蝶阀转动较慢, 等待结果的时间更长。
-     */
     public boolean isElect() {
         return Valve.Type.isDdf(kind);
     }
@@ -44,10 +37,6 @@ public class ValveOperation implements Serializable {
 
     public String getKind() {
         return kind;
-    }
-
-    public String getOperation() {
-        return operation;
     }
 
     public FabrDevice getDevice() {

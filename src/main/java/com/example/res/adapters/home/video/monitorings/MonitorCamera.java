@@ -2,9 +2,6 @@ package com.example.res.adapters.home.video.monitorings;
 
 import java.io.Serializable;
 
-/**
- * 摄像头。viewDate 为服务到期日期。
- */
 public class MonitorCamera implements Serializable {
     private String id;
     private String deviceName;

@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.common.model;
 
 import java.io.Serializable;
 
-/**
- * 泵房系统压力、水位的历史记录。
- */
 public class PumpPressureRecord implements Serializable {
     private String pumpId;
     private String systemId;
@@ -33,31 +30,22 @@ public class PumpPressureRecord implements Serializable {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
-    public String getInPressure() {
-        return inPressure;
-    }
-
-    public void setInPressure(String inPressure) {
-        this.inPressure = inPressure;
-    }
-
-    public String getOutPressure() {
-        return outPressure;
-    }
-
-    public void setOutPressure(String outPressure) {
-        this.outPressure = outPressure;
-    }
-
     public String getWaterLevel() {
         return waterLevel;
     }
 
     public void setWaterLevel(String waterLevel) {
         this.waterLevel = waterLevel;
+    }
+
+    public String getValue(String key) {
+        switch (key) {
+            case "inPressure":
+                return inPressure;
+            case "outPressure":
+                return outPressure;
+            default:
+                return waterLevel;
+        }
     }
 }

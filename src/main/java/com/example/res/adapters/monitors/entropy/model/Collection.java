@@ -3,9 +3,6 @@ package com.example.res.adapters.monitors.entropy.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 采集点配置，按类型分组
- */
 public class Collection {
     private List<CollectPoint> soilTemp = new ArrayList<>();
     private List<CollectPoint> soilHum = new ArrayList<>();
@@ -31,5 +28,11 @@ public class Collection {
 
     public List<CollectPoint> getMiningControl() {
         return miningControl == null ? new ArrayList<>() : miningControl;
+    }
+
+    public List<CollectPoint> getSoil() {
+        List<CollectPoint> soil = new ArrayList<>(getSoilTemp());
+        soil.addAll(getSoilHum());
+        return soil;
     }
 }

@@ -12,11 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * 采集点配置：按当前租户下载 "租户id.json"，保存到会话 COLLECT_CONFIG
- */
 public class CollectionUtil {
-
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public static void refreshConfigInfo() {
@@ -25,7 +21,7 @@ public class CollectionUtil {
                     try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
                         if (!response.isSuccessful()) throw new IllegalStateException("HTTP " + response.code());
                         String json = response.body().string();
-                        // 校验能否解析为配置
+
                         new Gson().fromJson(json, Collection.class);
                         return json;
                     }

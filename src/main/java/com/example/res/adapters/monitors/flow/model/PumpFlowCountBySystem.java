@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.flow.model;
 
 import java.io.Serializable;
 
-/**
- * 按系统分组的泵房流量。
- */
 public class PumpFlowCountBySystem implements Serializable {
     private String pumpId;
     private String pumpName;
@@ -25,10 +22,6 @@ public class PumpFlowCountBySystem implements Serializable {
         return pumpName;
     }
 
-    public void setPumpName(String pumpName) {
-        this.pumpName = pumpName;
-    }
-
     public String getSystemId() {
         return systemId;
     }
@@ -41,23 +34,12 @@ public class PumpFlowCountBySystem implements Serializable {
         return systemName;
     }
 
-    public void setSystemName(String systemName) {
-        this.systemName = systemName;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getTotalFlow() {
         return totalFlow;
     }
 
-    public void setTotalFlow(String totalFlow) {
-        this.totalFlow = totalFlow;
-    }
 }

@@ -2,9 +2,6 @@ package com.example.res.adapters.monitors.valve.model;
 
 import java.io.Serializable;
 
-/**
- * 阀门开关时的流量记录。
- */
 public class SwitchFlow implements Serializable {
     private String id;
     private String imei;
@@ -42,10 +39,6 @@ public class SwitchFlow implements Serializable {
         return switchTime;
     }
 
-    public void setSwitchTime(String switchTime) {
-        this.switchTime = switchTime;
-    }
-
     public String getFlow() {
         return flow;
     }
@@ -56,10 +49,6 @@ public class SwitchFlow implements Serializable {
 
     public String getTotalFlow() {
         return totalFlow;
-    }
-
-    public void setTotalFlow(String totalFlow) {
-        this.totalFlow = totalFlow;
     }
 
     public String getStatus() {

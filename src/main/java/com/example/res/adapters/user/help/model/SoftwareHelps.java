@@ -2,9 +2,6 @@ package com.example.res.adapters.user.help.model;
 
 import java.io.Serializable;
 
-/**
- * 软件帮助: 名称及其说明文档、视频地址。
- */
 public class SoftwareHelps implements Serializable {
     private String id;
     private String name;
@@ -40,15 +37,8 @@ public class SoftwareHelps implements Serializable {
         return pdfUrl;
     }
 
-    public void setPdfUrl(String pdfUrl) {
-        this.pdfUrl = pdfUrl;
-    }
-
     public String getVideoUrl() {
         return videoUrl;
     }
 
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
-    }
 }

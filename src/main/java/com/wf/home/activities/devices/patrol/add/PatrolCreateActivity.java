@@ -102,8 +102,8 @@ public class PatrolCreateActivity extends BaseMvpActivity<PatrolCreatePresenter,
         binding.addPatrol.tvState.setText("正常");
         fabrDeviceInspection.setInspectionStatus("0");
         List<FoldItem<String>> itemList = new ArrayList<>();
-        itemList.add(new FoldItem<>("正常","0", true));
-        itemList.add(new FoldItem<>("异常","1", true));
+        itemList.add(new FoldItem<>("0","正常", true));
+        itemList.add(new FoldItem<>("1","异常", true));
         stateDialog.setGradeItemList(itemList);
 
     }
@@ -128,9 +128,9 @@ public class PatrolCreateActivity extends BaseMvpActivity<PatrolCreatePresenter,
         });
 
         stateDialog.setOnItemSelectedListener(item -> {
-            binding.addPatrol.tvState.setText(item.getKey());
+            binding.addPatrol.tvState.setText(item.getValue());
             fabrDeviceInspection.setInspectionStatus(item.getKey());
-            findViewById(R.id.ly_usual_reason).setVisibility("0".equals(item.getValue()) ? View.VISIBLE : View.GONE);
+            findViewById(R.id.ly_usual_reason).setVisibility("1".equals(item.getKey()) ? View.VISIBLE : View.GONE);
         });
 
         PictureSelector2.build((Activity) mContext)

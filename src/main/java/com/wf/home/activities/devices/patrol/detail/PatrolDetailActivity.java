@@ -137,7 +137,7 @@ public class PatrolDetailActivity extends BaseMvpActivity<PatrolDetailPresenter,
             public void showRecordDetail(FabrDeviceInspection deviceInspection) {
                 //设备信息
                 String[] equ = deviceInspection.getEquNameImei();
-                String name = "未定义".equals(equ[0])?equ[1]+"("+equ[0]+")":equ[1];
+                String name = "未定义".equals(equ[1])?equ[1]+"("+equ[0]+")":equ[1];
                 binding.tvEqu.setText(name);
 
                 binding.tvPatrolTime.setText(deviceInspection.getInspectionTime());

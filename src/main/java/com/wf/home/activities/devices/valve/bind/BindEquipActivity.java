@@ -88,14 +88,14 @@ public class BindEquipActivity extends BaseMvpActivity<BindEquipPresenter, BindE
 
     /**
      * Receives the equipment picked from EquipmentsActivity, which arrives as a Serializable under
-     * "Equipment". The name and both valve fields are cleared before the new data is shown.
+     * "IotEquipment". The name and both valve fields are cleared before the new data is shown.
      */
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK && result.getData()!=null) {
-                iotEquipment = (IotEquipment) result.getData().getSerializableExtra("Equipment");
+                iotEquipment = (IotEquipment) result.getData().getSerializableExtra("IotEquipment");
                 //装备类型
                 String rtuType = result.getData().getStringExtra("EquipType");
                 binding.equipType.setText(rtuType);
@@ -184,6 +184,7 @@ public class BindEquipActivity extends BaseMvpActivity<BindEquipPresenter, BindE
             ActionBarUtil.showAllViewActionBar(this, getString(com.example.res.R.string.bind_device), getString(com.example.res.R.string.equip_list), view -> {
                 Intent prev_intent = new Intent(mContext, EquipmentsActivity.class);
                 prev_intent.putExtra("EquipType", Equip._4G);
+                prev_intent.putExtra("IntentAct", true);
                 launcher.launch(prev_intent);
             });
             binding.equipCode.setText(imei);

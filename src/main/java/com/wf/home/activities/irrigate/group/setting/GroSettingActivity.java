@@ -166,9 +166,9 @@ public class GroSettingActivity extends BaseMvpActivity<GroSettingPresenter, Gro
         //选中区域，刷新列表
         spType.setOnSelectListener(item -> {
             groupSetAdapter.setItemList(item.getValue());
-            // Counts the groups in the chosen category, e.g. 5 groups give "共计 5 个轮罐组". The
+            // Counts the groups in the chosen category, e.g. 5 groups give "共计 5 个轮灌组". The
             // selected count is redrawn because the list changed.
-            String content = "共计 "+item.getValue().size()+" 个轮罐组";
+            String content = "共计 "+item.getValue().size()+" 个轮灌组";
             binding.rvSetIrrGroups.getText().setText(content);
             binding.selectGroupNum.setText(String.valueOf(groupSetAdapter.getSelectItems().size()));
             refreshContainer();
@@ -239,8 +239,8 @@ public class GroSettingActivity extends BaseMvpActivity<GroSettingPresenter, Gro
      */
     public static void start(ActivityResultLauncher<Intent> launcher, Context context, String plainId) {
         Intent intent = new Intent(context, GroSettingActivity.class);
-        // An empty plan id becomes "101..", the same value start(Context) passes.
-        intent.putExtra(PLAN_ID,plainId.isEmpty()?"101..":plainId);
+        // A missing (new plan) or empty plan id becomes "101..", the same value start(Context) passes.
+        intent.putExtra(PLAN_ID,plainId == null || plainId.isEmpty()?"101..":plainId);
         intent.putExtra(GRO_OPERATE,false);
         launcher.launch(intent);
     }

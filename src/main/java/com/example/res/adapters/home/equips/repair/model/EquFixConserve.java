@@ -2,9 +2,6 @@ package com.example.res.adapters.home.equips.repair.model;
 
 import java.io.Serializable;
 
-/**
- * 维修/保养记录。type: "0" 保养, 其它为维修; progress: "1" 已处理。
- */
 public class EquFixConserve implements Serializable {
     private String id;
     private String devId;
@@ -30,20 +27,8 @@ public class EquFixConserve implements Serializable {
         this.id = id;
     }
 
-    public String getDevId() {
-        return devId;
-    }
-
-    public void setDevId(String devId) {
-        this.devId = devId;
-    }
-
     public String getEquName() {
         return equName;
-    }
-
-    public void setEquName(String equName) {
-        this.equName = equName;
     }
 
     public String getImei() {
@@ -58,16 +43,8 @@ public class EquFixConserve implements Serializable {
         return equType;
     }
 
-    public void setEquType(String equType) {
-        this.equType = equType;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getProgress() {
@@ -114,10 +91,6 @@ public class EquFixConserve implements Serializable {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public String getUpdateBy() {
         return updateBy;
     }
@@ -138,7 +111,4 @@ public class EquFixConserve implements Serializable {
         return malfunction;
     }
 
-    public void setMalfunction(IotEquMalfunction malfunction) {
-        this.malfunction = malfunction;
-    }
 }

@@ -2,9 +2,6 @@ package com.example.res.adapters.home.equips.repair.model;
 
 import java.io.Serializable;
 
-/**
- * 设备故障记录。status: "1" 已解决, "0" 未解决。
- */
 public class IotEquMalfunction implements Serializable {
     private String id;
     private String imei;
@@ -36,32 +33,16 @@ public class IotEquMalfunction implements Serializable {
         return equName;
     }
 
-    public void setEquName(String equName) {
-        this.equName = equName;
-    }
-
     public String getEquType() {
         return equType;
-    }
-
-    public void setEquType(String equType) {
-        this.equType = equType;
     }
 
     public String getMalName() {
         return malName;
     }
 
-    public void setMalName(String malName) {
-        this.malName = malName;
-    }
-
     public String getReason() {
         return reason;
-    }
-
-    public void setReason(String reason) {
-        this.reason = reason;
     }
 
     public String getStatus() {
@@ -74,10 +55,6 @@ public class IotEquMalfunction implements Serializable {
 
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public String getUpdateTime() {

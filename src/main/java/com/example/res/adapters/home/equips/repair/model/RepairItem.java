@@ -2,9 +2,6 @@ package com.example.res.adapters.home.equips.repair.model;
 
 import java.io.Serializable;
 
-/**
- * 巡查项目。
- */
 public class RepairItem implements Serializable {
     private String id;
     private String name;

@@ -1,10 +1,11 @@
 package com.example.res.adapters.home.irrigate.irr_group.model;
 
-import java.io.Serializable;
+import com.example.res.adapters.home.value.models.FabrDevice;
 
-/**
- * 轮灌组。deviceIds 为逗号分隔的阀门 id。
- */
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
 public class FabrIrrigationGroup implements Serializable {
     private String id;
     private String name;
@@ -13,6 +14,7 @@ public class FabrIrrigationGroup implements Serializable {
     private String deviceNames;
     private String planId;
     private String createTime;
+    private List<FabrDevice> deviceList;
 
     public FabrIrrigationGroup() {
     }
@@ -41,20 +43,8 @@ public class FabrIrrigationGroup implements Serializable {
         this.irrigatedArea = irrigatedArea;
     }
 
-    public String getDeviceIds() {
-        return deviceIds;
-    }
-
     public void setDeviceIds(String deviceIds) {
         this.deviceIds = deviceIds;
-    }
-
-    public String getDeviceNames() {
-        return deviceNames;
-    }
-
-    public void setDeviceNames(String deviceNames) {
-        this.deviceNames = deviceNames;
     }
 
     public String getPlanId() {
@@ -69,7 +59,7 @@ public class FabrIrrigationGroup implements Serializable {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
+    public List<FabrDevice> getDeviceList() {
+        return deviceList == null ? new ArrayList<>() : deviceList;
     }
 }

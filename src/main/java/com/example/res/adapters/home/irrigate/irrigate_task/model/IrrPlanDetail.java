@@ -6,9 +6,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 灌溉计划执行详情: 计划中一个轮灌组的执行情况及其阀门。
- */
 public class IrrPlanDetail implements Serializable {
     private String id;
     private String planId;
@@ -57,10 +54,6 @@ public class IrrPlanDetail implements Serializable {
         return groupName;
     }
 
-    public void setGroupName(String groupName) {
-        this.groupName = groupName;
-    }
-
     public String getSort() {
         return sort;
     }
@@ -73,16 +66,8 @@ public class IrrPlanDetail implements Serializable {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
     }
 
     public String getStatus() {
@@ -100,7 +85,4 @@ public class IrrPlanDetail implements Serializable {
         return deviceList;
     }
 
-    public void setDeviceList(List<FabrDevice> deviceList) {
-        this.deviceList = deviceList;
-    }
 }

@@ -2,9 +2,6 @@ package com.example.res.adapters.home.irrigate.irrigate_task.model;
 
 import java.io.Serializable;
 
-/**
- * 轮灌组阀门开关请求体: operate "1" 开, "0" 关。
- */
 public class ValuesOperate implements Serializable {
     private String groupId;
     private String operate;
@@ -32,10 +29,6 @@ public class ValuesOperate implements Serializable {
 
     public void setOperate(String operate) {
         this.operate = operate;
-    }
-
-    public String getFabrIds() {
-        return fabrIds;
     }
 
     public void setFabrIds(String fabrIds) {

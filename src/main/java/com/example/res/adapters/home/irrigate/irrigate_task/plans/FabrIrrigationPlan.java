@@ -2,9 +2,6 @@ package com.example.res.adapters.home.irrigate.irrigate_task.plans;
 
 import java.io.Serializable;
 
-/**
- * 灌溉计划。planType "1" 定时 (startDate, irrigationTime 分钟, irrigationIntervals), 其它为定量 (irrigationWater);\ngroupIds/groupNames 为逗号分隔的轮灌组。
- */
 public class FabrIrrigationPlan implements Serializable {
     private String id;
     private String planName;
@@ -116,23 +113,8 @@ public class FabrIrrigationPlan implements Serializable {
         return implementFlag;
     }
 
-    public void setImplementFlag(String implementFlag) {
-        this.implementFlag = implementFlag;
-    }
-
-    public String getReserveOne() {
-        return reserveOne;
-    }
-
-    public void setReserveOne(String reserveOne) {
-        this.reserveOne = reserveOne;
-    }
-
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
 }

@@ -2,9 +2,6 @@ package com.example.res.adapters.home.others.notice.model;
 
 import java.io.Serializable;
 
-/**
- * 标记公告已读的请求体。
- */
 public class SignNotBody implements Serializable {
     private String anntId;
 
@@ -16,7 +13,4 @@ public class SignNotBody implements Serializable {
         return anntId;
     }
 
-    public void setAnntId(String anntId) {
-        this.anntId = anntId;
-    }
 }

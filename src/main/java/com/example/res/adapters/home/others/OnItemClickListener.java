@@ -1,0 +1,5 @@
+package com.example.res.adapters.home.others;
+
+public interface OnItemClickListener<T> {
+    void onItemClick(T item);
+}

@@ -1,0 +1,100 @@
+package com.example.res.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.res.R;
+import com.ralneno.toolkit.views.CountListView;
+import com.ralneno.toolkit.views.PopSpinnerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class ActivityBreakEquipsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etScreenEquip;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final CountListView rvEquips;
+
+  @NonNull
+  public final PopSpinnerView<String> spControlType;
+
+  private ActivityBreakEquipsBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText etScreenEquip, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull CountListView rvEquips, @NonNull PopSpinnerView<String> spControlType) {
+    this.rootView = rootView;
+    this.etScreenEquip = etScreenEquip;
+    this.refreshLayout = refreshLayout;
+    this.rvEquips = rvEquips;
+    this.spControlType = spControlType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBreakEquipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBreakEquipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_break_equips, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBreakEquipsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.etScreenEquip;
+      EditText etScreenEquip = ViewBindings.findChildViewById(rootView, id);
+      if (etScreenEquip == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rvEquips;
+      CountListView rvEquips = ViewBindings.findChildViewById(rootView, id);
+      if (rvEquips == null) {
+        break missingId;
+      }
+
+      id = R.id.spControlType;
+      PopSpinnerView<String> spControlType = ViewBindings.findChildViewById(rootView, id);
+      if (spControlType == null) {
+        break missingId;
+      }
+
+      return new ActivityBreakEquipsBinding((LinearLayout) rootView, etScreenEquip, refreshLayout,
+          rvEquips, spControlType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,117 @@
+package com.example.res.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.res.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class ActivitySporeHistoryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewCustomActionbarBinding header;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshView;
+
+  @NonNull
+  public final LinearLayout sporeChooseLayout;
+
+  @NonNull
+  public final TextView tvSporeDate;
+
+  @NonNull
+  public final TextView tvSporeName;
+
+  private ActivitySporeHistoryBinding(@NonNull LinearLayout rootView, @NonNull ViewCustomActionbarBinding header, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshView, @NonNull LinearLayout sporeChooseLayout, @NonNull TextView tvSporeDate, @NonNull TextView tvSporeName) {
+    this.rootView = rootView;
+    this.header = header;
+    this.recyclerView = recyclerView;
+    this.refreshView = refreshView;
+    this.sporeChooseLayout = sporeChooseLayout;
+    this.tvSporeDate = tvSporeDate;
+    this.tvSporeName = tvSporeName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySporeHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySporeHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_spore_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySporeHistoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      ViewCustomActionbarBinding headerBinding = ViewCustomActionbarBinding.bind(header);
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshView;
+      SmartRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
+      if (refreshView == null) {
+        break missingId;
+      }
+
+      id = R.id.sporeChooseLayout;
+      LinearLayout sporeChooseLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sporeChooseLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSporeDate;
+      TextView tvSporeDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvSporeDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSporeName;
+      TextView tvSporeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvSporeName == null) {
+        break missingId;
+      }
+
+      return new ActivitySporeHistoryBinding((LinearLayout) rootView, headerBinding, recyclerView, refreshView, sporeChooseLayout, tvSporeDate, tvSporeName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
