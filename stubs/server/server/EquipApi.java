@@ -35,7 +35,7 @@ class EquipApi {
             for (JsonObject r : rtus) {
                 double v = num(str(r, "voltage"));
                 if (str(r, "tenantId").equals(tenant) && is(r, "equType", call.q("equType")) && is(r, "rtuType", call.q("rtuType"))
-                        && is(r, "equRunState", call.q("equRunState")) && has(r, "imei", call.q("imei")) && has(r, "imsi", call.q("imsi"))
+                        && is(r, "equRunState", call.q("equRunState")) && has(r, "imei", call.q("imei")) && bound(r, call.q("isBind")) && has(r, "imsi", call.q("imsi"))
                         && (has(r, "equName", name) || has(r, "imei", name)) && (Double.isNaN(limit) || call.q("voltageSelectOption").isEmpty()
                         || "1".equals(call.q("voltageSelectOption")) && v > limit || "2".equals(call.q("voltageSelectOption")) && v < limit)) {
                     list.add(r);
@@ -109,6 +109,18 @@ class EquipApi {
 
        
         server.authed("POST", "/yc-wst/fabr/control/query-access-status-batch", call -> {
+            if (str(call.json(), "imei").isEmpty()) {
+                String ids = "," + str(call.json(), "ids") + ",";
+                int n = 0, silent = 0;
+                for (JsonObject v : mine(state, call, state.valves)) {
+                    if (!ids.contains("," + str(v, "id") + ",")) continue;
+                    if ("1".equals(str(v, "deviceStatus"))) silent++;
+                    else v.addProperty("deviceActual", str(v, "deviceValue"));
+                    n++;
+                }
+                if (n == 0) return fail(500, "请选择阀门");
+                return okMsg("已读取" + (n - silent) + "个阀门的状态" + (silent > 0 ? "，" + silent + "个未响应" : ""), String.valueOf(n - silent));
+            }
             JsonObject g = find(mine(state, call, state.gateways), "imei", str(call.json(), "imei"));
             if (g == null) return fail(500, "未找到该网关");
             if (!"1".equals(str(g, "runStatus"))) return fail(500, "网关离线，无法刷新");
@@ -386,6 +398,10 @@ class EquipApi {
     private static JsonObject find(List<JsonObject> rows, String field, String value) {
         for (JsonObject r : rows) if (!value.isEmpty() && str(r, field).equals(value)) return r;
         return null;
+    }
+
+    private static boolean bound(JsonObject rtu, String isBind) {
+        return isBind.isEmpty() || isBind.equals(rtu.has("isBind") ? str(rtu, "isBind") : binds(rtu).size() > 0 ? "1" : "0");
     }
 
     private static JsonArray binds(JsonObject rtu) {
