@@ -24,6 +24,9 @@ class AppApi {
             if (user == null) {
                 return fail(500, "该用户不存在，请注册");
             }
+            if ("2".equals(str(user, "status"))) {
+                return fail(500, "该用户已冻结");
+            }
             if (!str(user, "password").equals(str(body, "password"))) {
                 return fail(500, "用户名或密码错误");
             }

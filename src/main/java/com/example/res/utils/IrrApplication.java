@@ -10,6 +10,7 @@ import com.example.res.R;
 import com.example.res.common.base.SessionUtil;
 import com.example.res.network.BaseEntity;
 import com.example.res.network.MyApi;
+import com.example.res.network.MyExceptionHelper;
 import com.example.res.network.RetrofitService;
 import com.example.res.staticField.Common;
 import com.example.res.staticField.Equip;
@@ -44,6 +45,12 @@ import okio.Okio;
 public class IrrApplication extends MyApplication {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static SocketManager socketManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MyExceptionHelper.install(this);
+    }
 
     public static void initSdk(Context context) {
         Application application = (Application) context.getApplicationContext();
