@@ -35,7 +35,7 @@ class EquipApi {
             for (JsonObject r : rtus) {
                 double v = num(str(r, "voltage"));
                 if (str(r, "tenantId").equals(tenant) && is(r, "equType", call.q("equType")) && is(r, "rtuType", call.q("rtuType"))
-                        && is(r, "equRunState", call.q("equRunState")) && has(r, "imei", call.q("imei")) && has(r, "imsi", call.q("imsi"))
+                        && is(r, "equRunState", call.q("equRunState")) && is(r, "isBind", call.q("isBind")) && has(r, "imei", call.q("imei")) && has(r, "imsi", call.q("imsi"))
                         && (has(r, "equName", name) || has(r, "imei", name)) && (Double.isNaN(limit) || call.q("voltageSelectOption").isEmpty()
                         || "1".equals(call.q("voltageSelectOption")) && v > limit || "2".equals(call.q("voltageSelectOption")) && v < limit)) {
                     list.add(r);

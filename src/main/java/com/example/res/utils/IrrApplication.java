@@ -28,6 +28,9 @@ import com.ralneno.toolkit.classes.dialogs.CustomDialog;
 import com.ralneno.toolkit.classes.retrofit.ExceptionHelper;
 import com.ralneno.toolkit.manager.ActivityManager;
 import com.ralneno.toolkit.manager.upgrade.InstallApkActivity;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,6 +47,11 @@ import okio.Okio;
 public class IrrApplication extends MyApplication {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static SocketManager socketManager;
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static void initSdk(Context context) {
         Application application = (Application) context.getApplicationContext();

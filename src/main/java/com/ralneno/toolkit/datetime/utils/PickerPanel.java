@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.ralneno.toolkit.R;
+import com.ralneno.toolkit.classes.CustomToast;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -32,7 +33,10 @@ class PickerPanel {
         });
         tvStart.setOnClickListener(v -> edit(false));
         tvEnd.setOnClickListener(v -> edit(true));
-        root.findViewById(R.id.btnConfirm).setOnClickListener(v -> onConfirm.run());
+        root.findViewById(R.id.btnConfirm).setOnClickListener(v -> {
+            if (range && start.after(end)) CustomToast.build(root.getContext()).showMsg("结束日期不能早于开始日期");
+            else onConfirm.run();
+        });
         root.findViewById(R.id.btnReset).setOnClickListener(v -> onReset.run());
         edit(false);
         showRange();
@@ -57,11 +61,11 @@ class PickerPanel {
     }
 
     Date getStart() {
-        return (start.after(end) ? end : start).getTime();
+        return start.getTime();
     }
 
     Date getEnd() {
-        return (start.after(end) ? start : end).getTime();
+        return end.getTime();
     }
 
     String getDateTime() {
