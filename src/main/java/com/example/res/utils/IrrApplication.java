@@ -29,6 +29,9 @@ import com.ralneno.toolkit.classes.dialogs.CustomDialog;
 import com.ralneno.toolkit.classes.retrofit.ExceptionHelper;
 import com.ralneno.toolkit.manager.ActivityManager;
 import com.ralneno.toolkit.manager.upgrade.InstallApkActivity;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,6 +53,11 @@ public class IrrApplication extends MyApplication {
     public void onCreate() {
         super.onCreate();
         MyExceptionHelper.install(this);
+    }
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public static void initSdk(Context context) {
