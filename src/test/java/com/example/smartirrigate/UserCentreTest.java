@@ -104,8 +104,8 @@ public class UserCentreTest extends ScreenSteps {
         click(open("pumper", R.id.btnAbout, AboutWfActivity.class), R.id.accountCancel);
         assertTrue(((TextView) dialogButton(R.id.tvDialogMessage)).getText().toString().contains("会退出应用"));
         dialogButton(R.id.btnDialogPositive).performClick();
-        waitFor(() -> backend.state().user("pumper").has("status"));
-        assertTrue("2".equals(backend.state().user("pumper").get("status").getAsString()) && SessionUtil.token().isEmpty());
+        waitFor(() -> backend.state().user("pumper").has("status") && SessionUtil.token().isEmpty());
+        assertEquals("2", backend.state().user("pumper").get("status").getAsString());
         LoginActivity login = launch(LoginActivity.class, started(LoginActivity.class));
         type(login, R.id.etUserName, "pumper");
         type(login, R.id.etUserPwd, "123456");
