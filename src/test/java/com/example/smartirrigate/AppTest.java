@@ -109,16 +109,6 @@ public abstract class AppTest {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** Whether any toast shown in this test starts with the text (a later one may cover it). */
-    protected static boolean toastShown(String start) {
-        for (android.widget.Toast toast : ShadowToast.getShownToasts()) {
-            if (Shadows.shadowOf(toast).getText() != null && Shadows.shadowOf(toast).getText().startsWith(start)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

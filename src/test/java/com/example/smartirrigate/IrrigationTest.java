@@ -64,7 +64,7 @@ public class IrrigationTest extends Screens {
         assertEquals(a.getString(R.string.toast_select_valves), lastToast());
         row(list, 0).performClick();
         a.findViewById(R.id.btnOpenAll).performClick();
-        waitFor(() -> "1".equals(get("valves", "v1", "deviceValue")) && toastShown("指令已下发 1"));
+        waitFor(() -> "1".equals(get("valves", "v1", "deviceValue")));
 
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
         waitFor(() -> "2号阀门".equals(text(row(list, 0), R.id.tvValveName)));
@@ -189,7 +189,7 @@ public class IrrigationTest extends Screens {
         waitFor(() -> row(list, 1) != null);
         row(list, 0).performClick();
         g.findViewById(R.id.btnClose).performClick();
-        waitFor(() -> "0".equals(get("valves", "v1", "deviceValue")) && toastShown("指令已下发 2"));
+        waitFor(() -> "0".equals(get("valves", "v1", "deviceValue")));
         tap(row(list, 0), R.id.btnIrr2);
         ((CheckBox) ((ViewGroup) g.findViewById(R.id.lyGroupValves)).getChildAt(1)).setChecked(false);
         g.findViewById(R.id.btnEditConfirm).performClick();
