@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.res.R;
+import com.example.res.common.base.SessionUtil;
 import com.example.res.utils.IrrApplication;
 import com.google.gson.JsonObject;
 import com.ralneno.toolkit.views.CountListView;
@@ -45,19 +46,29 @@ abstract class Screens extends AppTest {
             l.addAll(copy(seed));
         }
         backend.state().orders.clear();
+        long quiet = System.currentTimeMillis() + 600;
+        waitFor(() -> System.currentTimeMillis() > quiet);
+        while (nextStarted() != null) ;
         signIn("admin");
+        waitFor(() -> !SessionUtil.token().isEmpty());
+        while (nextStarted() != null) ;
     }
 
     private static List<JsonObject> copy(List<JsonObject> l) {
         return l.stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
-    /** A field of the stored record with this id ("valves" or a seed table), null when none. */
-    static String get(String table, String id, String field) {
+    /** The stored record with this id ("valves" or a seed table), null when none. */
+    static JsonObject rec(String table, String id) {
         for (JsonObject o : table.equals("valves") ? backend.state().valves : backend.state().table(table)) {
-            if (o.get("id").getAsString().equals(id)) return !o.has(field) ? "" : o.get(field).isJsonPrimitive() ? o.get(field).getAsString() : o.get(field).toString();
+            if (o.get("id").getAsString().equals(id)) return o;
         }
         return null;
+    }
+
+    static String get(String table, String id, String field) {
+        JsonObject o = rec(table, id);
+        return o == null ? null : !o.has(field) ? "" : o.get(field).isJsonPrimitive() ? o.get(field).getAsString() : o.get(field).toString();
     }
 
     static View row(View list, int i) {

@@ -103,6 +103,7 @@ public class BindEquipActivity extends BaseMvpActivity<BindEquipPresenter, BindE
                 binding.spValve1.setText("");
                 binding.spValve2.setText("");
                 refreshEquipInfo();
+                presenter.getContract().refreshInfo(null, iotEquipment);
             }
         }
     });
