@@ -3,7 +3,7 @@ package com.example.smartirrigate;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.*;
-import android.widget.*;
+import android.widget.ListView;
 
 import com.example.res.R;
 import com.example.res.adapters.home.equips.model.IotEquipment;
@@ -26,240 +26,236 @@ import com.wf.home.activities.video.cameras.CamerasActivity;
 import com.wf.home.activities.video.monitoring.MonitoringActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
+import java.io.*;
 import java.util.ArrayList;
 
+import static com.example.res.R.id.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Home tab equipment: devices, faults, binding, patrols, repairs, cameras, weather. */
 public class EquipmentTest extends Screens {
 
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
+    private static void choose(int i) {
+        ((ListView) ((ViewGroup) dlg(android.R.id.content)).getChildAt(0)).performItemClick(null, i, 0);
     }
 
-    static void choose(int i) {
-        ((ListView) ((ViewGroup) dialogButton(android.R.id.content)).getChildAt(0)).performItemClick(null, i, 0);
+    private static void tab(Activity a, int i) {
+        ((TabLayout) v(a, tabLayout)).getTabAt(i).select();
     }
 
     @Test
     public void equipmentHomeCountsAndOpensItsScreens() {
-        EquipActivity a = launch(EquipActivity.class, null);
-        waitFor(() -> a.findViewById(R.id.tvSummary) != null && text(a, R.id.tvSummary).endsWith("未处理故障 2 条")
-                && text(a, R.id.tv4g).endsWith("\n3") && text(a, R.id.tvLora).endsWith("\n2") && text(a, R.id.tvGate).endsWith("\n1"));
-        a.findViewById(R.id.tv4g).performClick();
-        next(EquipmentsActivity.class);
-        Class<?>[] screens = {BindEquipActivity.class, BreakEquipsActivity.class, RepairListActivity.class, PatrolRecordActivity.class, PatrolCreateActivity.class};
-        int[] buttons = {R.id.btnBind, R.id.btnBreak, R.id.btnRepair, R.id.btnPatrolRecord, R.id.btnPatrolCreate};
-        for (int i = 0; i < buttons.length; i++) {
-            a.findViewById(buttons[i]).performClick();
+        var a = launch(EquipActivity.class, null);
+        waitFor(() -> v(a, tvGate) != null && text(a, tvSummary).endsWith("未处理故障 2 条")
+                && text(a, tv4g).endsWith("\n3") && text(a, tvLora).endsWith("\n2") && text(a, tvGate).endsWith("\n1"));
+        Class<?>[] screens = {EquipmentsActivity.class, BindEquipActivity.class, BreakEquipsActivity.class, RepairListActivity.class,
+                PatrolRecordActivity.class, PatrolCreateActivity.class};
+        int[] entries = {tv4g, btnBind, btnBreak, btnRepair, btnPatrolRecord, btnPatrolCreate};
+        for (int i = 0; i < entries.length; i++) {
+            tap(a, entries[i]);
             assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
         }
     }
 
     @Test
-    public void devicesBrowsedByTypeWithThresholdsGatewaysAndBindPage() {
-        EquipmentsActivity a = launch(EquipmentsActivity.class, null);
-        View list = a.findViewById(R.id.rvEquips);
-        waitFor(() -> row(list, 2) != null && "东区1号阀控器".equals(text(row(list, 0), R.id.tvName)));
-        tap(row(list, 0), R.id.tvAction);
-        waitFor(() -> "10".equals(((TextView) dialogButton(R.id.etMin)).getText().toString()));
-        ((EditText) dialogButton(R.id.etMin)).setText("20");
-        dialogButton(R.id.btnSave).performClick();
+    public void devicesByTypeWithThresholdGatewayRefreshBindPageAndFaults() {
+        var a = launch(EquipmentsActivity.class, null);
+        var list = v(a, rvEquips);
+        waitFor(() -> row(list, 2) != null && "东区1号阀控器".equals(text(row(list, 0), tvName)));
+        tap(row(list, 0), tvAction);
+        waitFor(() -> "10".equals(text(dlg(etMin), etMin)));
+        put(dlg(etMin), "20");
+        dlg(btnSave).performClick();
         assertEquals("下限须小于上限", lastToast());
-        ((EditText) dialogButton(R.id.etMax)).setText("30");
-        dialogButton(R.id.btnSave).performClick();
+        put(dlg(etMax), "30");
+        dlg(btnSave).performClick();
         waitFor(() -> "20".equals(get("thresholds", "1", "minVal")));
         row(list, 0).performClick();
         next(BindEquipActivity.class);
-        TabLayout tabs = a.findViewById(R.id.tabLayout);
-        tabs.getTabAt(1).select();
-        waitFor(() -> row(list, 2) == null && "东区LoRa阀控1".equals(text(row(list, 0), R.id.tvName)));
-        tabs.getTabAt(2).select();
-        waitFor(() -> "东区网关".equals(text(row(list, 0), R.id.tvName)));
+        tab(a, 1);
+        waitFor(() -> row(list, 2) == null && "东区LoRa阀控1".equals(text(row(list, 0), tvName)));
+        tab(a, 2);
+        waitFor(() -> "东区网关".equals(text(row(list, 0), tvName)));
         row(list, 0).performClick();
         waitFor(() -> lastToast() != null && lastToast().startsWith("已刷新3个阀门"));
-        a.findViewById(R.id.tvRight).performClick();
+        tap(a, tvRight);
         next(BreakEquipsActivity.class);
     }
 
     @Test
     public void faultsBrowsedAndSearched() {
-        BreakEquipsActivity a = launch(BreakEquipsActivity.class, null);
-        View list = a.findViewById(R.id.rvEquips);
-        waitFor(() -> row(list, 2) != null && "传感器故障".equals(text(row(list, 0), R.id.tvName)));
-        type(a, R.id.etScreenEquip, "压力");
-        waitFor(() -> row(list, 1) == null && "压力异常".equals(text(row(list, 0), R.id.tvName)));
+        var a = launch(BreakEquipsActivity.class, null);
+        var list = v(a, rvEquips);
+        waitFor(() -> row(list, 2) != null && "传感器故障".equals(text(row(list, 0), tvName)));
+        type(a, etScreenEquip, "压力");
+        waitFor(() -> row(list, 1) == null && "压力异常".equals(text(row(list, 0), tvName)));
     }
 
     @Test
-    public void bindPagePicksADeviceBindsUnbindsLocatesAndResets() {
-        BindEquipActivity b = launch(BindEquipActivity.class, new Intent().putExtra("EquipCode", ""));
-        b.findViewById(R.id.tvRight).performClick();
-        ShadowActivity.IntentForResult pick = Shadows.shadowOf(b).getNextStartedActivityForResult();
-        EquipmentsActivity l = launch(EquipmentsActivity.class, pick.intent);
-        waitFor(() -> row(l.findViewById(R.id.rvEquips), 0) != null);
-        row(l.findViewById(R.id.rvEquips), 0).performClick();
-        Shadows.shadowOf(b).receiveResult(pick.intent, Activity.RESULT_OK, Shadows.shadowOf(l).getResultIntent());
-        waitFor(() -> "东区1号阀控器".equals(text(b, R.id.tv_equip_name)) && "1号阀门".equals(text(b, R.id.spValve1)));
-        b.findViewById(R.id.spValve2).performClick();
-        row(dialogButton(R.id.rvItems), 0);
-        ((View) byText(dialogButton(R.id.rvItems), "2号阀门").getParent()).performClick();
-        b.findViewById(R.id.btn_bind2).performClick();
+    public void bindPagePicksADeviceBindsUnbindsRenamesLocatesAndResets() {
+        var b = launch(BindEquipActivity.class, new Intent().putExtra("EquipCode", ""));
+        tap(b, tvRight);
+        var pick = shadowOf(b).getNextStartedActivityForResult();
+        var l = launch(EquipmentsActivity.class, pick.intent);
+        waitFor(() -> row(v(l, rvEquips), 0) != null);
+        row(v(l, rvEquips), 0).performClick();
+        shadowOf(b).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(l).getResultIntent());
+        waitFor(() -> "东区1号阀控器".equals(text(b, tv_equip_name)) && "1号阀门".equals(text(b, spValve1)));
+        tap(b, spValve2);
+        row(dlg(rvItems), 0);
+        ((View) byText(dlg(rvItems), "2号阀门").getParent()).performClick();
+        tap(b, btn_bind2);
         waitFor(() -> get("rtus", "e1", "bindList").contains("v2"));
-        b.findViewById(R.id.btn_bind1).performClick();
-        waitFor(() -> !get("rtus", "e1", "bindList").contains("v1") && "".equals(text(b, R.id.spValve1)));
-        b.findViewById(R.id.btn_update_location).performClick();
-        waitFor(() -> "设备位置已更新".equals(lastToast()));
-        assertEquals("36.65", get("rtus", "e1", "lat"));
-        b.findViewById(R.id.btnReset).performClick();
+        tap(b, btn_bind1);
+        waitFor(() -> !get("rtus", "e1", "bindList").contains("v1") && "".equals(text(b, spValve1)));
+        tap(b, btn_update_location);
+        waitFor(() -> "设备位置已更新".equals(lastToast()) && "36.65".equals(get("rtus", "e1", "lat")));
+        tap(b, btnReset);
         yes();
         waitFor(() -> !get("rtus", "e1", "resetTime").isEmpty());
-        b.findViewById(R.id.btn_rename_equip).performClick();
-        assertEquals(RenameEquActivity.class.getName(), Shadows.shadowOf(b).getNextStartedActivityForResult().intent.getComponent().getClassName());
-    }
-
-    @Test
-    public void renameRefusesAnEmptyName() {
-        IotEquipment e3 = new Gson().fromJson(rec("rtus", "e3"), IotEquipment.class);
-        RenameEquActivity r = launch(RenameEquActivity.class, new Intent().putExtra("Equipment", (java.io.Serializable) e3));
-        assertEquals("", text(r, R.id.etName));
-        r.findViewById(R.id.btn_save).performClick();
-        assertEquals(r.getString(R.string.please_enter_device_name), lastToast());
-        type(r, R.id.etName, "东区3号阀控器");
-        r.findViewById(R.id.btn_save).performClick();
+        tap(b, btn_rename_equip);
+        var rename = shadowOf(b).getNextStartedActivityForResult().intent;
+        var r = launch(RenameEquActivity.class, rename);
+        type(r, etName, "东区主阀控器");
+        tap(r, btn_save);
         waitFor(r::isFinishing);
-        assertEquals("东区3号阀控器", get("rtus", "e3", "equName"));
+        shadowOf(b).receiveResult(rename, Activity.RESULT_OK, shadowOf(r).getResultIntent());
+        waitFor(() -> "东区主阀控器".equals(text(b, tv_equip_name)) && "东区主阀控器".equals(get("rtus", "e1", "equName")));
     }
 
     @Test
-    public void patrolsQueriedViewedAndCreatedWithPhotos() throws Exception {
-        PatrolRecordActivity r = launch(PatrolRecordActivity.class, null);
-        View list = r.findViewById(R.id.rvPatrolRecord);
+    public void renameOfAnUnnamedDeviceRefusesAnEmptyName() {
+        var e3 = new Gson().fromJson(rec("rtus", "e3"), IotEquipment.class);
+        var r = launch(RenameEquActivity.class, new Intent().putExtra("Equipment", (Serializable) e3));
+        tap(r, btn_save);
+        assertEquals(r.getString(R.string.please_enter_device_name), lastToast());
+        assertFalse(r.isFinishing());
+        assertEquals("", get("rtus", "e3", "equName"));
+    }
+
+    @Test
+    public void patrolsQueriedViewedAndCreatedWithPhotos() throws IOException {
+        var r = launch(PatrolRecordActivity.class, null);
+        var list = v(r, rvPatrolRecord);
         waitFor(() -> row(list, 1) != null);
-        r.findViewById(R.id.btn_state).performClick();
+        tap(r, btn_state);
         choose(2);
-        r.findViewById(R.id.btn_request).performClick();
+        tap(r, btn_request);
         waitFor(() -> row(list, 1) == null);
         row(list, 0).performClick();
-        PatrolDetailActivity d = next(PatrolDetailActivity.class);
-        assertEquals("未定义(865000000000003)", text(d, R.id.tvEqu));
-        assertEquals("电池电压过低", text(d, R.id.tvUnusualReason));
+        var d = next(PatrolDetailActivity.class);
+        assertEquals("未定义(865000000000003)", text(d, tvEqu));
+        assertEquals("电池电压过低", text(d, tvUnusualReason));
 
-        PatrolCreateActivity c = launch(PatrolCreateActivity.class, null);
-        c.findViewById(R.id.btn_add).performClick();
+        var c = launch(PatrolCreateActivity.class, null);
+        tap(c, btn_add);
         assertEquals("请选择巡检设备", lastToast());
-        c.findViewById(R.id.btn_equ).performClick();
-        ListView items = c.findViewById(R.id.lvItems);
+        tap(c, btn_equ);
+        var items = (ListView) v(c, lvItems);
         waitFor(() -> items.getCount() > 0);
         items.performItemClick(null, 0, 0);
-        c.findViewById(R.id.btnConfirm).performClick();
-        c.findViewById(R.id.btn_st_date).performClick();
-        c.findViewById(R.id.btnConfirm).performClick();
-        c.findViewById(R.id.btn_state).performClick();
+        tap(c, btnConfirm);
+        tap(c, btn_st_date);
+        tap(c, btnConfirm);
+        tap(c, btn_state);
         choose(1);
-        assertEquals(View.VISIBLE, c.findViewById(R.id.ly_usual_reason).getVisibility());
-        type(c, R.id.etUser, "王五");
-        View pictures = c.findViewById(R.id.rvPictures);
-        row(pictures, 0).performClick();
-        ShadowActivity.IntentForResult gallery = Shadows.shadowOf(c).getNextStartedActivityForResult();
-        ArrayList<LocalMedia> photos = new ArrayList<>();
-        for (String name : new String[]{"pa1", "pb2"}) {
-            File f = File.createTempFile(name, ".jpg");
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setRealPath(f.getPath());
-            m.setFileName(f.getName());
+        assertEquals(View.VISIBLE, v(c, ly_usual_reason).getVisibility());
+        type(c, etUser, "王五");
+        row(v(c, rvPictures), 0).performClick();
+        var gallery = shadowOf(c).getNextStartedActivityForResult().intent;
+        var photos = new ArrayList<LocalMedia>();
+        for (var name : new String[]{"pa1", "pb2"}) {
+            var m = new LocalMedia();
+            m.setRealPath(File.createTempFile(name, ".jpg").getPath());
+            m.setPath(m.getRealPath());
+            m.setFileName(new File(m.getRealPath()).getName());
             photos.add(m);
         }
-        Shadows.shadowOf(c).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", photos));
+        shadowOf(c).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", photos));
         waitFor(() -> backend.state().table("staticFiles").toString().contains(photos.get(1).getFileName()));
-        tap(row(pictures, 0), R.id.btnDelete);
-        c.findViewById(R.id.btn_add).performClick();
+        tap(row(v(c, rvPictures), 0), btnDelete);
+        tap(c, btn_add);
         assertEquals("请填写异常原因", lastToast());
-        type(c, R.id.etUnusualReason, "阀门漏水");
-        c.findViewById(R.id.btn_add).performClick();
+        type(c, etUnusualReason, "阀门漏水");
+        tap(c, btn_add);
         waitFor(c::isFinishing);
-        String added = backend.state().table("inspections").toString();
-        assertTrue(added.contains("阀门漏水") && added.contains(photos.get(1).getFileName()) && !added.contains(photos.get(0).getFileName()));
+        var all = backend.state().table("inspections").toString();
+        assertTrue(all.contains("阀门漏水") && all.contains(photos.get(1).getFileName()) && !all.contains(photos.get(0).getFileName()));
     }
 
     @Test
     public void repairsQueriedViewedAndHandled() {
-        RepairListActivity r = launch(RepairListActivity.class, null);
-        View list = r.findViewById(R.id.rvRepairRecord);
-        TabLayout tabs = r.findViewById(R.id.tabLayout);
-        tabs.getTabAt(1).select();
-        waitFor(() -> row(list, 1) != null && "东区1号阀控器".equals(text(row(list, 0), R.id.tvName)));
-        tabs.getTabAt(0).select();
-        waitFor(() -> row(list, 1) != null && "未命名".equals(text(row(list, 0), R.id.tvName)));
+        var r = launch(RepairListActivity.class, null);
+        var list = v(r, rvRepairRecord);
+        tab(r, 1);
+        waitFor(() -> row(list, 1) != null && "东区1号阀控器".equals(text(row(list, 0), tvName)));
+        tab(r, 0);
+        waitFor(() -> row(list, 1) != null && "未命名".equals(text(row(list, 0), tvName)));
         row(list, 1).performClick();
-        FillUpRepairActivity done = next(FillUpRepairActivity.class);
-        assertEquals("已解决", text(done, R.id.tv_dispose_result));
-        assertEquals("赵六", text(done, R.id.etFixPerson));
+        var done = next(FillUpRepairActivity.class);
+        assertEquals("已解决", text(done, tv_dispose_result));
+        assertEquals("赵六", text(done, etFixPerson));
         row(list, 0).performClick();
-        FillUpRepairActivity f = next(FillUpRepairActivity.class);
-        f.findViewById(R.id.spLocation).performClick();
+        var f = next(FillUpRepairActivity.class);
+        tap(f, spLocation);
         assertEquals("请选择处理时间", lastToast());
-        f.findViewById(R.id.tvFixDate).performClick();
-        f.findViewById(R.id.btnConfirm).performClick();
-        type(f, R.id.etFixPerson, "赵六");
-        type(f, R.id.etFixContent, "更换电池");
-        ((ViewGroup) f.findViewById(R.id.cgSolvedState)).getChildAt(0).performClick();
-        f.findViewById(R.id.spLocation).performClick();
-        waitFor(f::isFinishing);
-        assertEquals("1", get("curings", "c1", "progress"));
+        tap(f, tvFixDate);
+        tap(f, btnConfirm);
+        type(f, etFixPerson, "赵六");
+        type(f, etFixContent, "更换电池");
+        ((ViewGroup) v(f, cgSolvedState)).getChildAt(0).performClick();
+        tap(f, spLocation);
+        waitFor(() -> f.isFinishing() && "1".equals(get("curings", "c1", "progress")));
         assertEquals("1", get("malfunctions", "m1", "status"));
     }
 
     @Test
     public void camerasWatchedWithExpiryWarningsControlledAndManaged() {
-        MonitoringActivity m = launch(MonitoringActivity.class, null);
-        waitFor(() -> byText(m.getWindow().getDecorView(), "您当前的4G摄像头设备存在临期") != null);
-        ((TabLayout) m.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        View list = m.findViewById(R.id.rvCamera);
-        waitFor(() -> "蓄水池".equals(text(row(list, 1), R.id.tvName)));
-        assertNotNull(byText(m.getWindow().getDecorView(), "您当前的硬盘录像机设备下的摄像头存在临期"));
-        tap(row(list, 1), R.id.tvAction);
-        next(CameraMonitorActivity.class).findViewById(R.id.btnUp).performClick();
+        var m = launch(MonitoringActivity.class, null);
+        waitFor(() -> byText(v(m, android.R.id.content), "您当前的4G摄像头设备存在临期") != null);
+        tab(m, 1);
+        var list = v(m, rvCamera);
+        waitFor(() -> "蓄水池".equals(text(row(list, 1), tvName)));
+        assertNotNull(byText(v(m, android.R.id.content), "您当前的硬盘录像机设备下的摄像头存在临期"));
+        tap(row(list, 1), tvAction);
+        tap(next(CameraMonitorActivity.class), btnUp);
         assertEquals("该摄像头已欠费，请及时缴费后再操作", lastToast());
-        tap(row(list, 0), R.id.tvAction);
-        CameraMonitorActivity live = next(CameraMonitorActivity.class);
-        live.findViewById(R.id.btnUp).performClick();
+        tap(row(list, 0), tvAction);
+        var live = next(CameraMonitorActivity.class);
+        tap(live, btnUp);
         waitFor(() -> "1".equals(get("cameras", "cam3", "tilt")));
-        live.findViewById(R.id.btnStop).performClick();
+        tap(live, btnStop);
         waitFor(() -> "".equals(get("cameras", "cam3", "moving")));
 
-        m.findViewById(R.id.tvRight).performClick();
-        CamerasActivity c = next(CamerasActivity.class);
-        View cams = c.findViewById(R.id.cameras);
+        tap(m, tvRight);
+        var c = next(CamerasActivity.class);
+        var cams = v(c, cameras);
         waitFor(() -> row(cams, 3) != null);
-        type(c, R.id.etScreen, "泵房");
-        waitFor(() -> row(cams, 1) == null && "东区泵房".equals(text(row(cams, 0), R.id.tvName)));
-        c.findViewById(R.id.tvRight).performClick();
-        type(c, R.id.etName, "北区入口");
-        type(c, R.id.etDeviceNo, "E12345609");
-        type(c, R.id.etChannel, "1");
-        c.findViewById(R.id.btnConfirm).performClick();
+        type(c, etScreen, "泵房");
+        waitFor(() -> row(cams, 1) == null && "东区泵房".equals(text(row(cams, 0), tvName)));
+        tap(c, tvRight);
+        type(c, etName, "北区入口");
+        type(c, etDeviceNo, "E12345609");
+        type(c, etChannel, "1");
+        tap(c, btnConfirm);
         waitFor(() -> backend.state().table("cameras").toString().contains("北区入口"));
         row(cams, 0).performClick();
-        tap(row(cams, 0), R.id.tvAction);
-        type(c, R.id.etName, "东区一号泵房");
-        c.findViewById(R.id.btnConfirm).performClick();
+        tap(row(cams, 0), tvAction);
+        type(c, etName, "东区一号泵房");
+        tap(c, btnConfirm);
         waitFor(() -> "东区一号泵房".equals(get("cameras", "cam1", "deviceName")));
-        tap(row(cams, 0), R.id.tvAction);
-        c.findViewById(R.id.btnDelete).performClick();
+        tap(row(cams, 0), tvAction);
+        tap(c, btnDelete);
         yes();
-        waitFor(() -> get("cameras", "cam1", "id") == null);
+        waitFor(() -> rec("cameras", "cam1") == null);
     }
 
     @Test
     public void weatherForecastShown() {
-        WeatherActivity w = launch(WeatherActivity.class, null);
-        waitFor(() -> text(w, R.id.tvNow).startsWith("24℃"));
-        assertEquals(5, ((ViewGroup) w.findViewById(R.id.dailyContainer)).getChildCount());
+        var w = launch(WeatherActivity.class, null);
+        waitFor(() -> text(w, tvNow).startsWith("24℃"));
+        assertEquals(5, ((ViewGroup) v(w, dailyContainer)).getChildCount());
     }
 }
