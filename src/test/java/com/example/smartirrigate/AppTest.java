@@ -80,13 +80,13 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the main looper, 100 ms of its clock a step, until the condition holds (network answers
-     * arrive on other threads).
+     * Runs the main looper, its clock keeping pace with real time, until the condition holds
+     * (network answers arrive on other threads).
      */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             if (condition.getAsBoolean()) {
                 return;
             }
