@@ -17,7 +17,7 @@ import org.robolectric.*;
 import java.util.*;
 
 import static android.view.View.MeasureSpec.*;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Home-area screen steps: seed data back, the splash's SDK init, admin signed in; rows, texts, taps. */
 abstract class Screens extends AppTest {
@@ -36,9 +36,9 @@ abstract class Screens extends AppTest {
         var all = new ArrayList<>(backend.state().tables.values());
         all.add(backend.state().valves);
         for (var l : all) {
-            var seed = SEED.computeIfAbsent(l, Screens::copy);
+            var seed = SEED.computeIfAbsent(l, k -> k.stream().map(JsonObject::deepCopy).toList());
             l.clear();
-            l.addAll(copy(seed));
+            seed.forEach(o -> l.add(o.deepCopy()));
         }
         backend.state().orders.clear();
         while (nextStarted() != null) ;
@@ -47,14 +47,8 @@ abstract class Screens extends AppTest {
         while (nextStarted() != null) ;
     }
 
-    private static List<JsonObject> copy(List<JsonObject> l) {
-        return l.stream().map(JsonObject::deepCopy).toList();
-    }
-
     static JsonObject rec(String table, String id) {
-        for (var o : table.equals("valves") ? backend.state().valves : backend.state().table(table)) {
-            if (o.get("id").getAsString().equals(id)) return o;
-        }
+        for (var o : table.equals("valves") ? backend.state().valves : backend.state().table(table)) if (o.get("id").getAsString().equals(id)) return o;
         return null;
     }
 
@@ -69,6 +63,10 @@ abstract class Screens extends AppTest {
 
     static String text(Object in, int id) {
         return in == null ? null : ((TextView) v(in, id)).getText().toString();
+    }
+
+    static String cell(View list, int i, int id) {
+        return text(row(list, i), id);
     }
 
     static void tap(Object in, int id) {
@@ -87,6 +85,10 @@ abstract class Screens extends AppTest {
         dlg(com.example.res.R.id.btnDialogPositive).performClick();
     }
 
+    static boolean toast(String s) {
+        return lastToast() != null && lastToast().startsWith(s);
+    }
+
     static View row(View list, int i) {
         var rv = list instanceof CountListView c ? c.getRecyclerView() : (RecyclerView) list;
         rv.measure(makeMeasureSpec(1000, EXACTLY), makeMeasureSpec(9000, EXACTLY));
@@ -96,10 +98,7 @@ abstract class Screens extends AppTest {
 
     static View byText(View v, String t) {
         if (v instanceof TextView tv && tv.getText().toString().startsWith(t)) return v;
-        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) {
-            var found = byText(g.getChildAt(i), t);
-            if (found != null) return found;
-        }
+        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) if (byText(g.getChildAt(i), t) != null) return byText(g.getChildAt(i), t);
         return null;
     }
 
@@ -107,11 +106,17 @@ abstract class Screens extends AppTest {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Checks that the screen opened next is of this class and starts it with the intent it got. */
-    static <T extends Activity> T next(Class<T> type) {
+    /** Checks the screen opened next by its class name and starts it with the intent it got. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(String name) {
         var next = new android.content.Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return launch(type, next[0]);
+        var type = next[0].getComponent().getClassName();
+        assertTrue(type, type.endsWith("." + name));
+        try {
+            return launch((Class<T>) Class.forName(type), next[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }
