@@ -46,6 +46,9 @@ public class EquipmentTest extends Screens {
         var a = launch(EquipActivity.class, null);
         waitFor(() -> v(a, tvGate) != null && text(a, tvSummary).endsWith("未处理故障 2 条")
                 && text(a, tv4g).endsWith("\n3") && text(a, tvLora).endsWith("\n2") && text(a, tvGate).endsWith("\n1"));
+        tap(a, tvLora);
+        var l = next("EquipmentsActivity");
+        waitFor(() -> "东区LoRa阀控1".equals(cell(v(l, rvEquips), 0, tvName)));
         String[] screens = {"EquipmentsActivity", "BindEquipActivity", "BreakEquipsActivity", "RepairListActivity", "PatrolRecordActivity", "PatrolCreateActivity"};
         int[] entries = {tv4g, btnBind, btnBreak, btnRepair, btnPatrolRecord, btnPatrolCreate};
         for (int i = 0; i < entries.length; i++) {
@@ -105,8 +108,7 @@ public class EquipmentTest extends Screens {
         var e3 = new Gson().fromJson(rec("rtus", "e3"), IotEquipment.class);
         var r = launch(RenameEquActivity.class, new Intent().putExtra("Equipment", (Serializable) e3));
         tap(r, btn_save); assertEquals(r.getString(R.string.please_enter_device_name), lastToast());
-        assertFalse(r.isFinishing());
-        assertEquals("", get("rtus", "e3", "equName"));
+        assertFalse(r.isFinishing()); assertEquals("", get("rtus", "e3", "equName"));
     }
 
     @Test
@@ -130,10 +132,8 @@ public class EquipmentTest extends Screens {
         var photos = new ArrayList<LocalMedia>();
         for (var name : new String[]{"pa1", "pb2"}) {
             var m = new LocalMedia();
-            m.setRealPath(File.createTempFile(name, ".jpg").getPath());
-            m.setPath(m.getRealPath());
-            m.setFileName(new File(m.getRealPath()).getName());
-            photos.add(m);
+            var f = File.createTempFile(name, ".jpg");
+            m.setRealPath(f.getPath()); m.setPath(f.getPath()); m.setFileName(f.getName()); photos.add(m);
         }
         shadowOf(c).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", photos));
         waitFor(() -> backend.state().table("staticFiles").toString().contains(photos.get(1).getFileName()));

@@ -136,6 +136,7 @@ public class IrrigationTest extends Screens {
         var g = next("GroSettingActivity");
         var list = v(g, rvSetIrrGroups);
         waitFor(() -> row(list, 1) != null);
+        assertEquals("共计 2 个轮灌组", ((CountListView) list).getText().getText().toString());
         row(list, 0).performClick(); tap(g, btnClose);
         waitFor(() -> toast("指令已下发 2") && "0".equals(get("valves", "v1", "deviceValue")));
         tap(row(list, 0), btnIrr2); ((CheckBox) ((ViewGroup) v(g, lyGroupValves)).getChildAt(1)).setChecked(false);
