@@ -65,6 +65,17 @@ public abstract class AppTest {
         Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
+    /** Closes what a test left open, so no window of it lays out in the next test. */
+    @org.junit.After
+    public void closeWindows() {
+        android.widget.PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (pop != null && pop.isShowing()) {
+            pop.dismiss();
+        }
+        com.ralneno.toolkit.manager.ActivityManager.finishAllActivity();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** ARouter reads its route classes from this cache when the app is not debuggable. */
     static void seedRouterCache(Application app) {
         Set<String> routes = new HashSet<>();
