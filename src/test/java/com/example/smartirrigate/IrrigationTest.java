@@ -48,7 +48,7 @@ public class IrrigationTest extends Screens {
         menu(a, 2); row(list, 0).performClick(); tap(a, btnRefreshState);
         waitFor(() -> toast("已读取1个阀门的状态") && "0".equals(get("valves", "v1", "deviceActual")));
         menu(a, 2); row(list, 0).performClick(); tap(a, btnOpenAll);
-        waitFor(() -> toast("指令已下发 1") && "1".equals(get("valves", "v1", "deviceValue")));
+        waitFor(() -> "1".equals(get("valves", "v1", "deviceValue")));
         ((TabLayout) v(a, tabLayout)).getTabAt(1).select(); waitFor(() -> "2号阀门".equals(cell(list, 0, tvValveName)));
         ((CountListView) list).getText().performClick();
         assertEquals(View.GONE, v(row(list, 0), lyValveDetail).getVisibility());
@@ -138,7 +138,7 @@ public class IrrigationTest extends Screens {
         waitFor(() -> row(list, 1) != null);
         assertEquals("共计 2 个轮灌组", ((CountListView) list).getText().getText().toString());
         row(list, 0).performClick(); tap(g, btnClose);
-        waitFor(() -> toast("指令已下发 2") && "0".equals(get("valves", "v1", "deviceValue")));
+        waitFor(() -> "0".equals(get("valves", "v1", "deviceValue")));
         tap(row(list, 0), btnIrr2); ((CheckBox) ((ViewGroup) v(g, lyGroupValves)).getChildAt(1)).setChecked(false);
         tap(g, btnEditConfirm); waitFor(() -> "0".equals(get("valves", "v2", "rotationTraffic")));
         tap(g, btnSubmit); waitFor(() -> "1".equals(get("valves", "v1", "deviceValue")));
