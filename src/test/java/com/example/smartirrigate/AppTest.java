@@ -65,6 +65,18 @@ public abstract class AppTest {
         Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
+    /**
+     * The SDK init the splash does, on this test's application: ARouter initialises once per JVM
+     * and keeps the first test's application otherwise.
+     */
+    protected static void initSdk() throws ReflectiveOperationException {
+        Application app = RuntimeEnvironment.getApplication();
+        com.example.res.utils.IrrApplication.initSdk(app);
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
     /** Closes what a test left open, so no window of it lays out in the next test. */
     @org.junit.After
     public void closeWindows() {

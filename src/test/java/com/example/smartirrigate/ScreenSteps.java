@@ -9,15 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.res.R;
 import com.example.res.common.base.SessionUtil;
-import com.example.res.utils.IrrApplication;
 import com.example.smartirrigate.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralneno.toolkit.manager.ActivityManager;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
@@ -27,10 +24,7 @@ abstract class ScreenSteps extends AppTest {
     @Before
     public void freshApp() throws Exception {
         ActivityManager.finishAllActivity();
-        IrrApplication.initSdk(RuntimeEnvironment.getApplication());
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        initSdk();
     }
 
     static View homeTab(String account, int tab, int id) {

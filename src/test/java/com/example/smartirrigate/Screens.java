@@ -25,12 +25,8 @@ abstract class Screens extends AppTest {
 
     @Before
     public void fresh() throws Exception {
-        var app = RuntimeEnvironment.getApplication();
-        IrrApplication.initSdk(app);
-        IrrApplication.initFields(app);
-        var router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        router.set(null, app);
+        initSdk();
+        IrrApplication.initFields(RuntimeEnvironment.getApplication());
         long quiet = System.currentTimeMillis() + 600;
         waitFor(() -> System.currentTimeMillis() > quiet);
         var all = new ArrayList<>(backend.state().tables.values());
