@@ -76,6 +76,7 @@ public class BackendServer {
 
     private final HttpServer http;
     private final State state;
+    private final PushServer push;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> prefixRoutes = new HashMap<>();
 
@@ -91,6 +92,10 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            push = new PushServer(state, free.getLocalPort());
+        }
+        push.start();
     }
 
     public static BackendServer start(int port) throws IOException {
@@ -101,12 +106,17 @@ public class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    public String socketUrl() {
+        return "ws://127.0.0.1:" + push.getPort();
+    }
+
     public State state() {
         return state;
     }
 
     public void stop() {
         http.stop(0);
+        push.close();
     }
 
     void open(String method, String path, Route route) {
@@ -240,6 +250,6 @@ public class BackendServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);
         System.out.println("Backend replacement running at " + server.url());
-        System.out.println("Start the app with -Dsmartirrigate.base_url=" + server.url());
+        System.out.println("Start the app with -Dsmartirrigate.base_url=" + server.url() + " -Dsmartirrigate.socket_url=" + server.socketUrl());
     }
 }

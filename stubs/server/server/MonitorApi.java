@@ -195,7 +195,7 @@ class MonitorApi {
         server.authed("GET", "/yc-wst/fabr/fabrDevice/valveList", call -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject valve : state.valves) {
-                if (state.ownsTenant(call.user, str(valve, "tenantId")) && matches(call, valve, "kind")) rows.add(valve);
+                if (inScope(state, call, str(valve, "tenantId")) && matches(call, valve, "kind")) rows.add(valve);
             }
             return ok(rows);
         });

@@ -44,6 +44,7 @@ public abstract class AppTest {
     public static void startBackend() throws Exception {
         backend = BackendServer.start(0);
         System.setProperty("smartirrigate.base_url", backend.url());
+        System.setProperty("smartirrigate.socket_url", backend.socketUrl());
     }
 
     @AfterClass
@@ -85,6 +86,7 @@ public abstract class AppTest {
             pop.dismiss();
         }
         com.ralneno.toolkit.manager.ActivityManager.finishAllActivity();
+        com.example.res.utils.IrrApplication.setSocketManager(null);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -44,8 +44,8 @@ public class EquipmentTest extends Screens {
     @Test
     public void equipmentHomeCountsAndOpensItsScreens() {
         var a = launch(EquipActivity.class, null);
-        waitFor(() -> v(a, tvGate) != null && text(a, tvSummary).endsWith("未处理故障 2 条")
-                && text(a, tv4g).endsWith("\n3") && text(a, tvLora).endsWith("\n2") && text(a, tvGate).endsWith("\n1"));
+        waitFor(() -> v(a, tvGate) != null && text(a, tvSummary).equals("在线 24 台    离线 2 台    未处理故障 2 条")
+                && text(a, tv4g).endsWith("\n24") && text(a, tvLora).endsWith("\n2") && text(a, tvGate).endsWith("\n1"));
         tap(a, tvLora);
         var l = next("EquipmentsActivity");
         waitFor(() -> "东区LoRa阀控1".equals(cell(v(l, rvEquips), 0, tvName)));
@@ -61,7 +61,7 @@ public class EquipmentTest extends Screens {
     public void devicesByTypeWithThresholdGatewayRefreshBindPageAndFaults() {
         var a = launch(EquipmentsActivity.class, null);
         var list = v(a, rvEquips);
-        waitFor(() -> row(list, 2) != null && "东区1号阀控器".equals(cell(list, 0, tvName)));
+        type(a, etScreenEquip, "东区1号"); waitFor(() -> row(list, 1) == null && "东区1号阀控器".equals(cell(list, 0, tvName)));
         tap(row(list, 0), tvAction); waitFor(() -> "10".equals(text(dlg(etMin), etMin)));
         put(dlg(etMin), "20"); dlg(btnSave).performClick(); assertEquals("下限须小于上限", lastToast());
         put(dlg(etMax), "30"); dlg(btnSave).performClick(); waitFor(() -> "20".equals(get("thresholds", "1", "minVal")));
@@ -86,11 +86,12 @@ public class EquipmentTest extends Screens {
         tap(b, tvRight);
         var pick = shadowOf(b).getNextStartedActivityForResult().intent;
         var l = launch(EquipmentsActivity.class, pick);
-        waitFor(() -> row(v(l, rvEquips), 0) != null);
+        type(l, etScreenEquip, "东区1号"); waitFor(() -> row(v(l, rvEquips), 1) == null && "东区1号阀控器".equals(cell(v(l, rvEquips), 0, tvName)));
         row(v(l, rvEquips), 0).performClick();
         shadowOf(b).receiveResult(pick, Activity.RESULT_OK, shadowOf(l).getResultIntent());
         waitFor(() -> "东区1号阀控器".equals(text(b, tv_equip_name)) && "1号阀门".equals(text(b, spValve1)));
-        tap(b, spValve2); row(dlg(rvItems), 0); ((View) byText(dlg(rvItems), "2号阀门").getParent()).performClick();
+        tap(b, spValve2); row(dlg(rvItems), 0); assertNull(byText(dlg(rvItems), "西1号阀门"));
+        ((View) byText(dlg(rvItems), "2号阀门").getParent()).performClick();
         tap(b, btn_bind2); waitFor(() -> get("rtus", "e1", "bindList").contains("v2"));
         tap(b, btn_bind1); waitFor(() -> !get("rtus", "e1", "bindList").contains("v1") && "".equals(text(b, spValve1)));
         tap(b, btn_update_location); waitFor(() -> toast("设备位置已更新") && "36.65".equals(get("rtus", "e1", "lat")));
@@ -132,7 +133,7 @@ public class EquipmentTest extends Screens {
         var photos = new ArrayList<LocalMedia>();
         for (var name : new String[]{"pa1", "pb2"}) {
             var m = new LocalMedia();
-            var f = File.createTempFile(name, ".jpg");
+            var f = File.createTempFile(name, name.equals("pa1") ? ".png" : ".jpg");
             m.setRealPath(f.getPath()); m.setPath(f.getPath()); m.setFileName(f.getName()); photos.add(m);
         }
         shadowOf(c).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", photos));
@@ -186,6 +187,16 @@ public class EquipmentTest extends Screens {
         row(cams, 0).performClick(); tap(row(cams, 0), tvAction); type(c, etName, "东区一号泵房"); tap(c, btnConfirm);
         waitFor(() -> "东区一号泵房".equals(get("cameras", "cam1", "deviceName")));
         tap(row(cams, 0), tvAction); tap(c, btnDelete); yes(); waitFor(() -> rec("cameras", "cam1") == null);
+    }
+
+    @Test
+    public void recorderWarningFollowsTheRecordersCameras() {
+        rec("cameras", "cam2").addProperty("viewDate", "2099-01-01");
+        var m = launch(MonitoringActivity.class, null);
+        waitFor(() -> row(v(m, rvCamera), 0) != null);
+        assertNull(byText(v(m, android.R.id.content), "您当前的4G摄像头设备存在临期"));
+        tab(m, 1);
+        assertNotNull(byText(v(m, android.R.id.content), "您当前的硬盘录像机设备下的摄像头存在临期"));
     }
 
     @Test

@@ -17,8 +17,11 @@ import com.example.res.common.base.SessionUtil;
 import com.example.smartirrigate.agreement.AgreementActivity;
 import com.example.smartirrigate.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.wf.home.activities.others.WeatherActivity;
+import com.wf.home.activities.others.notice.NoticeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -123,6 +126,37 @@ public class HomeTest extends AppTest {
         dialogButton(R.id.btnDialogPositive).performClick();
         waitFor(() -> "1".equals(backend.state().valve("860000000000002").get("deviceValue").getAsString())
                 && lastToast() != null && lastToast().contains("2号阀门"));
+    }
+
+    @Test
+    public void faultRaisedOnTheBackendShowsItsToast() {
+        home("admin", true);
+        long connected = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > connected);
+        synchronized (backend.state()) {
+            backend.state().table("malfunctions").add(com.google.gson.JsonParser.parseString("{\"id\":\"m9\",\"imei\":\"865000000000002\","
+                    + "\"equName\":\"东区墒情站\",\"malName\":\"传感器故障\",\"status\":\"0\",\"tenantId\":\"1\"}").getAsJsonObject());
+        }
+        waitFor(() -> "东区墒情站：传感器故障".equals(lastToast()));
+    }
+
+    @Test
+    public void noticesEntryOpensTheNotices() {
+        home("admin", true).findViewById(R.id.tvNotice).performClick();
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, nextStarted()).setup().get();
+        waitFor(() -> ((RecyclerView) notices.findViewById(R.id.rvNotices)).getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void weatherEntryOpensTheForecastThenShowsTheCurrentWeather() throws Exception {
+        initSdk();
+        HomeActivity home = home("admin", true);
+        assertEquals(home.getString(R.string.weather_forecast), ((TextView) home.findViewById(R.id.tvWeather)).getText().toString());
+        home.findViewById(R.id.tvWeather).performClick();
+        WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class, nextStarted()).setup().get();
+        waitFor(() -> ((TextView) weather.findViewById(R.id.tvNow)).getText().toString().startsWith("24℃"));
+        HomeActivity again = launch(HomeActivity.class, null);
+        waitFor(() -> ((TextView) again.findViewById(R.id.tvWeather)).getText().toString().startsWith("24℃"));
     }
 
     private static Marker valve(BaiduMap map, String name) {

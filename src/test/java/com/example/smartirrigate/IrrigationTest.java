@@ -23,7 +23,7 @@ public class IrrigationTest extends Screens {
 
     private static ValveControlActivity valves() {
         var a = launch(ValveControlActivity.class, null);
-        waitFor(() -> "1号阀门".equals(cell(v(a, rvValues), 0, tvValveName)));
+        waitFor(() -> ((TabLayout) v(a, tabLayout)).getTabCount() > 1 && "1号阀门".equals(cell(v(a, rvValues), 0, tvValveName)));
         return a;
     }
 
@@ -57,6 +57,32 @@ public class IrrigationTest extends Screens {
         ((ViewGroup) ((ViewGroup) dlg(lyPiles)).getChildAt(0)).getChildAt(1).performClick();
         waitFor(() -> rec("valvePiles", "pile1") == null);
         menu(a, 3); next("OperateRecordActivity");
+    }
+
+    @Test
+    public void valveOperatedElsewhereIsPushedToTheOpenList() {
+        launch(com.example.smartirrigate.home.HomeActivity.class, null);
+        var list = v(valves(), rvValues);
+        var v1 = new com.google.gson.Gson().fromJson(rec("valves", "v1"), com.example.res.adapters.home.value.models.FabrDevice.class);
+        com.example.res.network.MyApi.getInstance().operateValve(com.example.res.common.base.SessionUtil.header(),
+                new com.example.res.adapters.home.value.models.ValveOperation(v1, false, "")).blockingFirst();
+        waitFor(() -> "关闭".equals(cell(list, 0, tvValveState)));
+    }
+
+    @Test
+    public void valveKindTabsKeepEachKindsPage() throws InterruptedException {
+        var a = valves();
+        var list = v(a, rvValues);
+        var tabs = (TabLayout) v(a, tabLayout);
+        tabs.getTabAt(1).select();
+        Thread.sleep(300);
+        tabs.getTabAt(0).select();
+        Thread.sleep(1500);
+        var looper = shadowOf(android.os.Looper.getMainLooper());
+        while (!looper.isIdle()) {
+            looper.runOneTask();
+            assertNotEquals("2号阀门", cell(list, 0, tvValveName));
+        }
     }
 
     @Test
@@ -156,5 +182,6 @@ public class IrrigationTest extends Screens {
         waitFor(() -> c.isFinishing() && "g4".equals(get("valves", "v2", "groupId")));
         tap(row(list, 1), btnIrr3); yes(); waitFor(() -> "东区第三轮".equals(cell(list, 1, tvIrrName)));
         row(list, 1).performClick(); tap(g, btnDelete); yes(); waitFor(() -> backend.state().table("irrGroups").size() == 1);
+        waitFor(() -> row(list, 1) == null && "0".equals(text(g, selectGroupNum)));
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.res.R;
-import com.example.res.utils.IrrApplication;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wf.monitors.acts.entropy.page.PageEntropyActivity;
@@ -148,6 +147,7 @@ public class MonitorTest extends AppTest {
         ValveMonitorsRecordActivity a = open(2, R.string.valve_monitors, ValveMonitorsRecordActivity.class);
         View chart = a.findViewById(R.id.rootView);
         waitFor(() -> seen(chart).contains("开度|") && text(a, R.id.day_flow).endsWith("m³") && text(a, R.id.month_flow).endsWith("m³"));
+        backend.state().valve("860000000000004").addProperty("tenantId", "1");
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
         waitFor(() -> seen(a.findViewById(R.id.rvDevices)).contains("西1号阀门") && seen(chart).contains("瞬时流量|") && !seen(chart).contains("开度|"));
         click(a, R.id.sp_dateRange);
@@ -185,8 +185,9 @@ public class MonitorTest extends AppTest {
         WeatherActivity a = open(2, R.string.model_monitor_weather, WeatherActivity.class);
         View grid = a.findViewById(R.id.rv_weather_data);
         waitFor(() -> seen(grid).contains("23.6℃|温度|"));
-        IrrApplication.getSocketManager().getService().onMessage(null,
-                "{\"mainType\":\"weather\",\"result\":{\"1号气象站\":[{\"name\":\"温度\",\"value\":\"25.1\",\"unit\":\"℃\"}]}}");
+        synchronized (backend.state()) {
+            backend.state().table("weatherStations").get(0).getAsJsonArray("items").get(0).getAsJsonObject().addProperty("value", "25.1");
+        }
         waitFor(() -> seen(grid).contains("25.1℃|温度|") && !seen(grid).contains("23.6℃"));
     }
 }

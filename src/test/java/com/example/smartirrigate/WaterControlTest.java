@@ -179,6 +179,9 @@ public class WaterControlTest extends AppTest {
         waitFor(() -> is("0", "drainagePipes", "dp2", "drainageState") && is("3.5", "drainagePipes", "dp2", "setHighYw") && is("1.5", "drainagePipes", "dp2", "setLowYw"));
         addEditDelete(a, "drainagePipes", 5, R.id.darkTubesTitle, "1号暗管");
         assertEquals(1, count(list));
+        click(a, R.id.pipeLayout);
+        row(top(a).findViewById(R.id.recyclerView), 1).performClick();
+        assertTrue(((Checkable) a.findViewById(R.id.rbManual)).isChecked());
     }
 
     @Test

@@ -22,13 +22,21 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RecyclerView rvFunctions;
 
   @NonNull
+  public final TextView tvNotice;
+
+  @NonNull
   public final TextView tvProject;
 
+  @NonNull
+  public final TextView tvWeather;
+
   private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvFunctions,
-      @NonNull TextView tvProject) {
+      @NonNull TextView tvNotice, @NonNull TextView tvProject, @NonNull TextView tvWeather) {
     this.rootView = rootView;
     this.rvFunctions = rvFunctions;
+    this.tvNotice = tvNotice;
     this.tvProject = tvProject;
+    this.tvWeather = tvWeather;
   }
 
   @Override
@@ -62,13 +70,26 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvNotice;
+      TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotice == null) {
+        break missingId;
+      }
+
       id = R.id.tvProject;
       TextView tvProject = ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;
       }
 
-      return new FragmentHomeBinding((LinearLayout) rootView, rvFunctions, tvProject);
+      id = R.id.tvWeather;
+      TextView tvWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeather == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeBinding((LinearLayout) rootView, rvFunctions, tvNotice, tvProject,
+          tvWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

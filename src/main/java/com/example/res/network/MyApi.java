@@ -4,6 +4,7 @@ import com.ralneno.toolkit.classes.retrofit.Api;
 
 public class MyApi {
     public static final String BASE_URL_PROPERTY = "smartirrigate.base_url";
+    public static final String SOCKET_URL_PROPERTY = "smartirrigate.socket_url";
     private static final String FILES_URL = "http://files.example";
     private static final String SOCKET_HOST = "ws://" + RetrofitService.URL;
 
@@ -23,7 +24,7 @@ public class MyApi {
             return baseUrl() + "/files" + fixed.substring(FILES_URL.length());
         }
         if (fixed.startsWith(SOCKET_HOST)) {
-            return "ws" + baseUrl().substring("http".length()) + fixed.substring(SOCKET_HOST.length());
+            return System.getProperty(SOCKET_URL_PROPERTY, "ws" + baseUrl().substring("http".length())) + fixed.substring(SOCKET_HOST.length());
         }
         return fixed;
     }

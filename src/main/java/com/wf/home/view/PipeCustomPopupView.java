@@ -20,6 +20,7 @@ public class PipeCustomPopupView extends PartShadowPopupView {
 
     private List<DarkTubes> mData;
     private OnPipeItemClickListener listener;
+    private PipeListAdapter adapter;
 
     public PipeCustomPopupView(@NonNull Context context) {
         super(context);
@@ -38,6 +39,7 @@ public class PipeCustomPopupView extends PartShadowPopupView {
 
     public void setList(List<DarkTubes> list) {
         this.mData = list;
+        if (adapter != null) adapter.submitList(list);
     }
 
     @Override
@@ -45,12 +47,10 @@ public class PipeCustomPopupView extends PartShadowPopupView {
         super.onCreate();
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        PipeListAdapter adapter = new PipeListAdapter();
+        adapter = new PipeListAdapter();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        // The list is read only once here, so calling setList after creation does not refresh the
-        // rows.
         adapter.submitList(mData);
         adapter.setOnItemClickListener((a, v, p) -> {
             listener.onPipeSelect(a.getItem(p));

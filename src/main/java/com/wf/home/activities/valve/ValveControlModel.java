@@ -55,10 +55,11 @@ public class ValveControlModel extends BaseModel<ValveControlInterface.V, ValveC
 
     @Override
     public void queryValves(ValveListQueryBody body) {
+        String kind = body.getKind();
         RxRequest.send(getInstance().getValveIPageList(header(), body.getPageNo(), body.getPageSize(), body.getDeviceName(),
                 body.getPlace(), body.getKind(), body.getDeviceValue(), body.getDeviceActual(), body.getDeviceStatus(),
                 body.getRotationTraffic(), body.getReserveFive(), body.getHandOp()), view, true, entity -> {
-            if (entity.isSuccess()) view.setValveList(entity.getResult().getRecords(), entity.getResult().getTotal(), body.getKind());
+            if (entity.isSuccess()) view.setValveList(entity.getResult().getRecords(), entity.getResult().getTotal(), kind);
             else {
                 CustomToast.build(view.getContext()).showMsg(entity.getMessage());
                 view.onRequestFailed(String.valueOf(entity.getCode()));

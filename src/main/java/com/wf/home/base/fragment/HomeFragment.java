@@ -13,9 +13,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.example.res.adapters.home.others.FunAdapter;
 import com.example.res.adapters.home.others.models.FunItem;
 import com.example.res.adapters.home.others.models.Tenant;
+import com.example.res.adapters.home.others.models.WeatherForecast;
 import com.example.res.common.base.SessionUtil;
 import com.example.res.databinding.FragmentHomeBinding;
 import com.example.res.staticField.Function;
+import com.example.res.utils.router.ActLibs;
+import com.example.res.utils.router.ActRouter;
+import com.google.gson.Gson;
+import com.wf.home.activities.others.notice.NoticeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +49,8 @@ public class HomeFragment extends Fragment {
         GridLayoutManager manager = new GridLayoutManager(requireContext(), 4);
         binding.rvFunctions.setLayoutManager(manager);
         binding.rvFunctions.setAdapter(new FunAdapter(items, requireContext()).setManager(manager));
+        binding.tvNotice.setOnClickListener(v -> NoticeActivity.start(requireContext()));
+        binding.tvWeather.setOnClickListener(v -> ActRouter.startAct(ActLibs.WEATHER_ACTIVITY));
     }
 
     @Override
@@ -52,6 +59,8 @@ public class HomeFragment extends Fragment {
 
         Tenant tenant = SessionUtil.getTenant();
         binding.tvProject.setText(tenant == null ? "" : tenant.getName());
+        WeatherForecast.Now now = new Gson().fromJson(SessionUtil.getSession(SessionUtil.WEATHER_NOW), WeatherForecast.Now.class);
+        binding.tvWeather.setText(now == null ? getString(com.example.res.R.string.weather_forecast) : now.temp + "℃  " + now.text);
     }
 
     @Override

@@ -28,6 +28,7 @@ public class MonitoringActivity extends BaseMvpActivity<MonitoringPresenter, Mon
 
     private ActivityMonitoringBinding binding;
     private List<MonitorCamera> cameras;
+    private List<KeyValueItem<List<MonitorCamera>>> disks;
     private MonitorCameraAdapter cameraAdapter;
     /**
      * Set only by pull-to-refresh. It lets setCameraList end the refresh animation for refresh
@@ -109,6 +110,7 @@ public class MonitoringActivity extends BaseMvpActivity<MonitoringPresenter, Mon
                 }
                 // Kept so that switching tabs can re-render without another request.
                 MonitoringActivity.this.cameras = cameras;
+                MonitoringActivity.this.disks = disks;
                 binding.spDisk.refreshItems(disks);
                 refreshView();
             }
@@ -134,7 +136,7 @@ public class MonitoringActivity extends BaseMvpActivity<MonitoringPresenter, Mon
                 showTips("您当前的4G摄像头设备存在临期或已过期设备，请及时续费以避免到期后设备无法使用！");
             }
         } else {
-            for (MonitorCamera camera : cameras) {
+            for (KeyValueItem<List<MonitorCamera>> disk : disks) for (MonitorCamera camera : disk.getValue()) {
                 if ("1".equals(DateTime.judgeInvalid(camera.getViewDate()))
                         || "0".equals(DateTime.judgeInvalid(camera.getViewDate()))) {
                     tips = true;

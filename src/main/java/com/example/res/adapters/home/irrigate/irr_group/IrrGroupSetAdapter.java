@@ -60,6 +60,12 @@ public class IrrGroupSetAdapter extends BaseRecyclerViewAdapter<FabrIrrigationGr
         return String.join(",", selected.keySet());
     }
 
+    public void retainGroups(List<FabrIrrigationGroup> groups) {
+        Set<String> ids = new HashSet<>();
+        for (FabrIrrigationGroup group : groups) ids.add(group.getId());
+        selected.keySet().retainAll(ids);
+    }
+
     public void screenItems(CharSequence key) {
         screenKey = key.toString();
         refreshView();

@@ -49,11 +49,11 @@ public class PatrolCreateActivity extends BaseMvpActivity<PatrolCreatePresenter,
         //删除 上传成功的
         @Override
         public void onDeleted(LocalMedia localMedia) {
-                // Takes the file name up to ".j" as a stem and drops every comma-separated entry
+                // Takes the file name up to its extension as a stem and drops every comma-separated entry
                 // in inspectionPic that contains it. Example: stem "a1" turns
                 // "p/a1_x.jpg,p/b2.jpg" into "p/b2.jpg". Because this is a substring match, "a1"
                 // also drops "a10".
-                String fileName = localMedia.getFileName().substring(0, localMedia.getFileName().indexOf(".j"));
+                String fileName = localMedia.getFileName().substring(0, localMedia.getFileName().lastIndexOf("."));
                 String[] values = fabrDeviceInspection.getInspectionPic().split(",");
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < values.length; i++) {

@@ -206,6 +206,7 @@ public class GroSettingActivity extends BaseMvpActivity<GroSettingPresenter, Gro
                     isRefresh = false;
                     binding.refreshLayout.finishRefresh();
                 }
+                groupSetAdapter.retainGroups(value.get(0).getValue());
                 spType.refreshItems(value,true);
             }
 
