@@ -88,7 +88,21 @@ public abstract class AppTest {
         com.ralneno.toolkit.manager.ActivityManager.finishAllActivity();
         com.example.res.utils.IrrApplication.setSocketManager(null);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        offline(false);
     }
+
+    /** Points the app at a closed local port, as with no network, or back at the backend. */
+    protected static void offline(boolean off) {
+        System.setProperty("smartirrigate.base_url", off ? "http://127.0.0.1:1" : backend.url());
+    }
+
+    /** Runs the looper for this much real time, so answers already on their way arrive. */
+    protected static void quiet(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    protected static final String NO_NETWORK = "网络连接失败，请检查网络";
 
     /** ARouter reads its route classes from this cache when the app is not debuggable. */
     static void seedRouterCache(Application app) {

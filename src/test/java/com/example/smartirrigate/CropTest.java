@@ -119,6 +119,23 @@ public class CropTest extends ScreenSteps {
     }
 
     @Test
+    public void historiesWithoutADeviceKeepWorking() {
+        offline(true);
+        int[] dates = {R.id.tvSporeDate, R.id.tvInsectDate};
+        Class<?>[] screens = {SporeHistoryActivity.class, InsectHistoryActivity.class};
+        for (int i = 0; i < 2; i++) {
+            Activity h = launch((Class<Activity>) screens[i], null);
+            waitFor(() -> AppTest.NO_NETWORK.equals(lastToast()));
+            pickDates(h, dates[i], daysAgo(1), daysAgo(0));
+            click(h, dates[i]);
+            click(h, R.id.btnReset);
+            SmartRefreshLayout refresh = h.findViewById(R.id.refreshView);
+            waitFor(refresh::autoLoadMore);
+            waitFor(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        }
+    }
+
+    @Test
     public void lampRecordsAndDeviceSearch() {
         InsectLampActivity lamp = tile(9, InsectLampActivity.class);
         loadAll(lamp, 10, 12);

@@ -161,11 +161,15 @@ public class EquipmentTest extends Screens {
         ((ViewGroup) v(f, cgSolvedState)).getChildAt(0).performClick(); tap(f, spLocation);
         waitFor(() -> f.isFinishing() && "1".equals(get("curings", "c1", "progress")));
         assertEquals("1", get("malfunctions", "m1", "status"));
+        var none = launch(com.wf.home.activities.devices.repair.repair.FillUpRepairActivity.class, null);
+        type(none, etFixPerson, "赵六");
+        assertEquals("故障内容获取失败，请返回重试！", lastToast());
     }
 
     @Test
     public void camerasWatchedWithExpiryWarningsControlledAndManaged() {
         var m = launch(MonitoringActivity.class, null);
+        tab(m, 1); tab(m, 0);
         waitFor(() -> byText(v(m, android.R.id.content), "您当前的4G摄像头设备存在临期") != null);
         tab(m, 1);
         var list = v(m, rvCamera);

@@ -56,5 +56,9 @@ public class FlashTest extends AppTest {
         waitFor(flash::isFinishing);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(flash.getString(R.string.toast_token_useless), lastToast());
+        offline(true);
+        FlashActivity down = consent(true);
+        waitFor(down::isFinishing);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

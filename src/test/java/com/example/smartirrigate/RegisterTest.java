@@ -43,7 +43,7 @@ public class RegisterTest extends AppTest {
 
         type(register, R.id.etPhone, "13800000001");
         register.findViewById(R.id.btnSendAuthCode).performClick();
-        waitFor(() -> backend.state().smsCodes.containsKey("13800000001"));
+        waitFor(() -> "短信验证码发送成功".equals(lastToast()));
         type(register, R.id.etAccount, "farmer");
         type(register, R.id.etPwd, "abc123");
         type(register, R.id.etRepeatPWd, "abc123");
@@ -54,6 +54,11 @@ public class RegisterTest extends AppTest {
         register.findViewById(R.id.btnRegister).performClick();
         assertEquals("请勾选同意后再进行注册", lastToast());
         ((CheckBox) register.findViewById(R.id.cbAllowUse)).setChecked(true);
+        type(register, R.id.etRepeatPWd, "abc124");
+        register.findViewById(R.id.btnRegister).performClick();
+        quiet(800);
+        assertEquals("两次输入的密码不一致", lastToast());
+        type(register, R.id.etRepeatPWd, "abc123");
         register.findViewById(R.id.btnRegister).performClick();
 
         Intent[] next = new Intent[1];

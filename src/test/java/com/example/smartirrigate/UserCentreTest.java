@@ -101,7 +101,15 @@ public class UserCentreTest extends ScreenSteps {
 
     @Test
     public void accountCancelFreezesItAndLogsOut() {
-        click(open("pumper", R.id.btnAbout, AboutWfActivity.class), R.id.accountCancel);
+        AboutWfActivity about = open("pumper", R.id.btnAbout, AboutWfActivity.class);
+        offline(true);
+        click(about, R.id.accountCancel);
+        dialogButton(R.id.btnDialogPositive).performClick();
+        waitFor(() -> NO_NETWORK.equals(lastToast()));
+        android.view.ViewGroup content = about.findViewById(android.R.id.content);
+        assertNotEquals(android.view.View.VISIBLE, content.getChildAt(content.getChildCount() - 1).getVisibility());
+        offline(false);
+        click(about, R.id.accountCancel);
         assertTrue(((TextView) dialogButton(R.id.tvDialogMessage)).getText().toString().contains("会退出应用"));
         dialogButton(R.id.btnDialogPositive).performClick();
         waitFor(() -> backend.state().user("pumper").has("status") && SessionUtil.token().isEmpty());
@@ -150,12 +158,13 @@ public class UserCentreTest extends ScreenSteps {
 
     @Test
     public void valveRecordsPageFilterExportLocate() throws Exception {
+        backend.state().table("operateLogs").removeIf(o -> o.get("id").getAsString().equals("ol12"));
         OperateRecordActivity rec = open("admin", R.id.btnOperateRecord, OperateRecordActivity.class);
         RecyclerView rows = rec.findViewById(R.id.rvOperateRecord);
         SmartRefreshLayout refresh = rec.findViewById(R.id.refreshLayout);
         waitFor(() -> rows.getAdapter().getItemCount() == 11);
         waitFor(refresh::autoLoadMore);
-        waitFor(() -> rows.getAdapter().getItemCount() == 13);
+        waitFor(() -> rows.getAdapter().getItemCount() == 12);
         waitFor(refresh::autoLoadMore);
         waitFor(() -> rec.getString(com.ralneno.toolkit.R.string.no_more_data).equals(lastToast()));
         waitFor(refresh::autoRefresh);
@@ -196,10 +205,16 @@ public class UserCentreTest extends ScreenSteps {
         waitFor(() -> topics.getChildCount() == 2 && find(topics, "阀门控制操作说明") != null);
         for (int i = 0, pages = 3; i < 2; i++, pages--) {
             topics.getChildAt(i).performClick();
-            HelpDetailActivity d = launch(HelpDetailActivity.class, started(HelpDetailActivity.class));
+            var c = org.robolectric.Robolectric.buildActivity(HelpDetailActivity.class, started(HelpDetailActivity.class)).setup();
+            HelpDetailActivity d = c.get();
             int n = pages;
             waitFor(() -> ((PDFView) d.findViewById(R.id.pdfView)).getPageCount() == n);
-            assertEquals(i == 0, ((PlayerView) d.findViewById(R.id.video)).getPlayer() != null);
+            var player = (com.google.android.exoplayer2.ExoPlayer) ((PlayerView) d.findViewById(R.id.video)).getPlayer();
+            assertEquals(i == 0, player != null);
+            if (player == null) continue;
+            Thread playback = player.getPlaybackLooper().getThread();
+            c.destroy();
+            waitFor(() -> !playback.isAlive());
         }
     }
 

@@ -2,6 +2,7 @@ package com.example.smartirrigate;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -21,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ralneno.toolkit.views.CountListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.wf.home.activities.dark.DarkTubesActivity;
 import com.wf.home.activities.gate.GateActivity;
 import com.wf.home.activities.others.notice.NoticeActivity;
@@ -160,6 +162,20 @@ public class WaterControlTest extends AppTest {
         waitFor(() -> !holds(table, "改" + imei));
     }
 
+    /** A page loaded, then an add, edit and delete: each reload replaces the list; a failed refresh ends. */
+    static void reloadsReplacePagesAndFailuresEnd(Activity a, String table, int rtu, int title, String first) {
+        View list = a.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshView);
+        quiet(1000);
+        waitFor(() -> count(list) == 10 && refresh.autoLoadMore());
+        waitFor(() -> count(list) == 11);
+        addEditDelete(a, table, rtu, title, first);
+        waitFor(() -> count(list) == 10 && !text(row(list, 0), title).startsWith("改"));
+        offline(true);
+        waitFor(refresh::autoRefresh);
+        waitFor(() -> NO_NETWORK.equals(lastToast()) && refresh.getState() == RefreshState.None);
+    }
+
     @Test
     public void drainagePipes() {
         DarkTubesActivity a = open(0, R.string.model_dark_tubes, DarkTubesActivity.class);
@@ -173,6 +189,7 @@ public class WaterControlTest extends AppTest {
         click(a, R.id.rbManual);
         waitFor(() -> is("0", "drainagePipes", "dp2", "runMode") && "已切换为手动模式".equals(lastToast()));
         click(row(list, 0), R.id.btnStop);
+        set(row(list, 0), R.id.etHighLiquid, ".");
         set(row(list, 0), R.id.etHighLiquid, "3.5");
         set(row(list, 0), R.id.etLowLiquid, "1.5");
         click(row(list, 0), R.id.btnHighLiquid);
@@ -196,7 +213,7 @@ public class WaterControlTest extends AppTest {
         click(row(list, 0), R.id.btnOpen);
         click(row(list, 1), R.id.btnStop);
         waitFor(() -> is("1", "wellPumps", "wp01", "wellState") && is("0", "wellPumps", "wp02", "wellState"));
-        addEditDelete(a, "wellPumps", 6, R.id.wellTitle, "1号机井");
+        reloadsReplacePagesAndFailuresEnd(a, "wellPumps", 6, R.id.wellTitle, "1号机井");
     }
 
     @Test
@@ -211,7 +228,7 @@ public class WaterControlTest extends AppTest {
         waitFor(() -> count(list) == 10);
         click(row(list, 0), R.id.btnStop);
         waitFor(() -> is("0", "sluiceGates", "sg01", "sluiceState"));
-        addEditDelete(a, "sluiceGates", 7, R.id.sluiceTitle, "1号水闸");
+        reloadsReplacePagesAndFailuresEnd(a, "sluiceGates", 7, R.id.sluiceTitle, "1号水闸");
     }
 
     @Test
@@ -267,6 +284,11 @@ public class WaterControlTest extends AppTest {
         waitFor(() -> "2号灌溉系统".equals(text(a, R.id.tvSystem)));
         click(a, R.id.tvRight);
         assertEquals(OperateRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+        PumpRoomActivity op = launch(PumpRoomActivity.class, new Intent().putExtra("Operator", true));
+        op.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(op.isFinishing());
+        op.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(op.isFinishing());
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: the map widget. A plain FrameLayout (it
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: the map widget. A plain FrameLayout (it renders
+// nothing) holding the BaiduMap; its lifecycle calls have nothing to pause or free.
 
 package com.baidu.mapapi.map;
 
@@ -19,5 +20,14 @@ public class MapView extends FrameLayout {
 
     public BaiduMap getMap() {
         return map;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 }

@@ -92,7 +92,7 @@ import retrofit2.http.Query;
 
 public interface RetrofitService {
 	String URL = "api.example";
-	String BASE_URL = "http://" + URL;//请求地址
+	String BASE_URL = "https://" + URL;//请求地址
 	String SOCKET_URL = "ws://" + URL + "/yc-wst/websocket/";
 	String IMAGE_URL = BASE_URL + "/yc-wst/sys/common/static/";//图片服务器地址
 	String VERSION_INFO_URL = BASE_URL + "/yc-wst/fabr-app/version";//获取版本信息

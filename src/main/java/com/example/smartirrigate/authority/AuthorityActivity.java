@@ -57,7 +57,6 @@ public class AuthorityActivity extends BaseActivity {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // 根据包名跳转到系统自带的应用程序界面
                             intent.setData(Uri.parse("package:" + getPackageName()));
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             launcher.launch(intent);
                         } else {
                             verifyPermission();

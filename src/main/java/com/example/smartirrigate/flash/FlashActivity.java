@@ -12,9 +12,9 @@ import com.example.res.utils.IrrApplication;
 import com.example.res.utils.dialogs.PrivacyAgreementDialog;
 import com.example.smartirrigate.home.HomeActivity;
 import com.example.smartirrigate.login.LoginActivity;
-import com.google.gson.Gson;
 import com.ralneno.toolkit.base.BaseActivity;
 import com.ralneno.toolkit.classes.CustomToast;
+import com.ralneno.toolkit.classes.retrofit.ExceptionHelper;
 import com.ralneno.toolkit.utils.ScreenSizeUtils;
 import com.ralneno.toolkit.utils.StatusBarUtils;
 
@@ -90,9 +90,9 @@ public class FlashActivity extends BaseActivity {
                         boolean toLogin = result.getCode() == 500 && result.getMessage().contains("Token失效");
                         start(toLogin, toLogin);
                     }, throwable -> {
-                        // Any request error shows the serialized throwable, then sends the user to
-                        // login with a toast.
-                        CustomToast.build(mContext).showMsg(new Gson().toJson(throwable));
+                        // Any request error shows its message, then sends the user to login with a
+                        // toast.
+                        ExceptionHelper.handleException(throwable);
                         start(true, true);
                     }).isDisposed();
         }

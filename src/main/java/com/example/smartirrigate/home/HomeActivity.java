@@ -129,8 +129,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key-down reaches default handling. Back only shows the
-        // exit confirmation.
+        // Back only shows the exit confirmation; other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             CustomDialog.build(this)
                     .setMessage(getString(com.example.res.R.string.exit_app) + '?')
@@ -144,7 +143,7 @@ public class HomeActivity extends BaseActivity {
                     })
                     .show();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -164,7 +163,6 @@ public class HomeActivity extends BaseActivity {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // 根据包名跳转到系统自带的应用程序界面
                             intent.setData(Uri.parse("package:" + getPackageName()));
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             launcher.launch(intent);
                         } else {
                             verifyPermission();

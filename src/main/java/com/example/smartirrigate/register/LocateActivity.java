@@ -140,4 +140,10 @@ public class LocateActivity extends BaseActivity {
         binding.infoLng.setInfo(DecimalUtil.value2String(lng, 6));
         binding.infoLat.setInfo(DecimalUtil.value2String(lat, 6));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.map.onDestroy();
+    }
 }

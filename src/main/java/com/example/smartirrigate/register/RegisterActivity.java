@@ -151,39 +151,39 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
                 return;
             }
 
-            // A field is set only when its check returns non-null. Otherwise it keeps whatever
-            // RegisterAccount(true) gives it, and registerAccount is still called.
+            // A field is set only when its check returns non-null. Otherwise the check's toast
+            // stays and nothing is sent.
             account = new RegisterAccount(true);
             if (presenter.verifyEmpty(binding.etAccount) != null) {
                 account.setUserName(presenter.verifyEmpty(binding.etAccount));
-            }
+            } else return;
             if (presenter.verifyPassword(binding.etPwd, binding.etRepeatPWd) != null) {
                 account.setPassword(presenter.verifyPassword(binding.etPwd, binding.etRepeatPWd));
-            }
+            } else return;
             if (presenter.verifyEmpty(binding.etManager) != null) {
                 account.setMyName(presenter.verifyEmpty(binding.etManager));
-            }
+            } else return;
             if (presenter.verifyEmpty(binding.etProName) != null) {
                 account.setProjectName(presenter.verifyEmpty(binding.etProName));
-            }
+            } else return;
             if (presenter.verifyEmpty(binding.etLng) != null) {
                 account.setLng(presenter.verifyEmpty(binding.etLng));
-            }
+            } else return;
             if (presenter.verifyEmpty(binding.etLat) != null) {
                 account.setLat(presenter.verifyEmpty(binding.etLat));
-            }
+            } else return;
             if (presenter.verifyEmpty(binding.etAccount) != null) {
                 account.setUserName(presenter.verifyEmpty(binding.etAccount));
-            }
+            } else return;
             if (presenter.verifyEmpty(binding.etProArea) != null) {
                 account.setArea(presenter.verifyEmpty(binding.etProArea));
-            }
+            } else return;
             if (presenter.verifyEmpty(binding.etPhone) != null) {
                 account.setPhone(presenter.verifyEmpty(binding.etPhone));
-            }
+            } else return;
             if (presenter.verifyEmpty(binding.etCaptcha) != null) {
                 account.setCaptcha(presenter.verifyEmpty(binding.etCaptcha));
-            }
+            } else return;
             // Email is sent as typed with no check, and an empty field gives an empty string.
             account.setEmail(Objects.requireNonNull(binding.etEmail.getText()).toString());
             model.registerAccount(account);

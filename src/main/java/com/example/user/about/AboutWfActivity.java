@@ -18,6 +18,7 @@ import com.example.res.utils.router.ActRouter;
 import com.ralneno.toolkit.base.BaseActivity;
 import com.ralneno.toolkit.base.MyApplication;
 import com.ralneno.toolkit.classes.dialogs.CustomDialog;
+import com.ralneno.toolkit.classes.retrofit.ExceptionHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -128,6 +129,8 @@ public class AboutWfActivity extends BaseActivity {
                                         IrrApplication.accountCancel();
                                     }
                                 }, throwable -> {
+                                    hideProgressBar();
+                                    ExceptionHelper.handleException(throwable);
                                 }).isDisposed();
                     }
                 }).setNegativeBtn(dialog -> {

@@ -2,6 +2,7 @@ package com.example.user.location;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -20,6 +21,7 @@ import com.ralneno.toolkit.base.BaseActivity;
  */
 public class LocationActivity extends BaseActivity {
 
+    @Autowired
     public OperateRecord record;
     private OperatePop operatePop;
     private ActivityLocationBinding binding;
@@ -63,4 +65,21 @@ public class LocationActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.map.onDestroy();
+    }
 }

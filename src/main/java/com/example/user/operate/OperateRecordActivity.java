@@ -245,8 +245,8 @@ public class OperateRecordActivity extends BaseMvpActivity<OperateRecordPresente
             @Override
             public boolean isLoadAll(int total) {
                 // The item count includes that header row: 20 records plus the header give 21,
-                // which covers a total of 20.
-                return total <= (ADAPTER_TYPE.equals(logType) ? valveOpAdapter.getItemCount() : pumpOperateAdapter.getItemCount());
+                // which covers a total of 20 but not 21.
+                return total < (ADAPTER_TYPE.equals(logType) ? valveOpAdapter.getItemCount() : pumpOperateAdapter.getItemCount());
             }
 
             @Override

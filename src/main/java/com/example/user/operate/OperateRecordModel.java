@@ -38,7 +38,7 @@ public class OperateRecordModel extends BaseModel<OperateRecordInterface.V, Oper
 
             @Override
             public void onStop(boolean isSuccess, BaseEntity<?> response) {
-
+                view.stopWait();
             }
         });
         pumpInfoUtil.getPumpRoomInfo();

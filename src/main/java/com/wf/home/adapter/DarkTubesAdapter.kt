@@ -1,6 +1,7 @@
 package com.wf.home.adapter
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -43,8 +44,8 @@ class DarkTubesAdapter  : BaseQuickAdapter<DarkTubes, DarkTubesAdapter.DarkTubes
         binding.tvFault.setTextColor(ContextCompat.getColor(context,if (item.faultState == "0") R.color.c_07C160 else R.color.valve_break))
         binding.tvFault.text  = if (item.faultState == "0") "正常" else "异常"
 
-        // Unknown non-empty states leave the buttons untouched
-        if (item.drainageState.isNotEmpty()) {
+        // Unknown non-empty states get the buttons of "0", as the empty state does
+        if (item.drainageState == "0" || item.drainageState == "1") {
             if (item.drainageState == "0") {
                 binding.btnOpen.isEnabled = true
                 binding.btnOpen.text = "正转运行"
@@ -67,31 +68,34 @@ class DarkTubesAdapter  : BaseQuickAdapter<DarkTubes, DarkTubesAdapter.DarkTubes
             binding.btnStop.text = "已停止"
         }
 
+        // The watchers of the item this row showed before go first, so setText cannot write into it.
+        binding.etHighLiquid.removeTextChangedListener(binding.etHighLiquid.tag as TextWatcher?)
+        binding.etLowLiquid.removeTextChangedListener(binding.etLowLiquid.tag as TextWatcher?)
         // The text comes from Double.toString, so a whole value like 3 shows as "3.0".
         binding.etHighLiquid.setText(item.setHighYw.toString())
 
         binding.etLowLiquid.setText(item.setLowYw.toString())
 
-        // Edits write straight back into the bound item. Clearing the field stores 0.0 rather than
-        // keeping the previous value.
+        // Edits write straight back into the bound item. Clearing the field, or a lone "." or "-",
+        // stores 0.0 rather than keeping the previous value.
         binding.etHighLiquid.addTextChangedListener(LimitTextWatcher().setOnLengthChangeListener {
             it.toString().let{
                 if (it.isNotEmpty()) {
-                    item.setHighYw = it.toDouble()
+                    item.setHighYw = it.toDoubleOrNull() ?: 0.0
                 }else{
                     item.setHighYw = 0.0
                 }
             }
-        })
+        }.also { binding.etHighLiquid.tag = it })
         binding.etLowLiquid.addTextChangedListener(LimitTextWatcher().setOnLengthChangeListener {
             it.toString().let{
                 if (it.isNotEmpty()) {
-                    item.setLowYw = it.toDouble()
+                    item.setLowYw = it.toDoubleOrNull() ?: 0.0
                 }else{
                     item.setLowYw = 0.0
                 }
             }
-        })
+        }.also { binding.etLowLiquid.tag = it })
 
         // Each of the three value lists lays its entries out two per row.
         binding.liquidList.layoutManager = GridLayoutManager(context, 2)

@@ -62,8 +62,8 @@ class WellPumpAdapter : BaseQuickAdapter<WellPump, WellPumpAdapter.WellPumpHolde
                 )
             )
             binding.tvFault.text = if (faultState == "0") "正常" else "异常"
-            // An empty state is treated like "0": only the run button is enabled.
-            if (wellState.isNotEmpty()) {
+            // An empty or unknown state is treated like "0": only the run button is enabled.
+            if (wellState == "0" || wellState == "1") {
                 if (wellState == "0") {//已停止
                     binding.btnOpen.isEnabled = true
                     binding.btnOpen.text = "运行"

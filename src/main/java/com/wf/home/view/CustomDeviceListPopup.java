@@ -19,6 +19,7 @@ import com.wf.home.R;
 import com.wf.home.adapter.DeviceListAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ public class CustomDeviceListPopup extends CenterPopupView {
 
     private DeviceListAdapter adapter;
     private final OnListItemClickListener listener;
+    // The request in flight, dropped when a newer one starts or the popup is dismissed.
+    private Disposable request;
 
     public CustomDeviceListPopup(@NonNull Context context, OnListItemClickListener listener) {
         super(context);
@@ -78,7 +81,8 @@ public class CustomDeviceListPopup extends CenterPopupView {
     private void getDeviceList(String filter) {
         // Fetches on an IO thread and delivers on the main thread, because the adapter and toasts
         // touch views.
-        MyApi.getInstance()
+        if (request != null) request.dispose();
+        request = MyApi.getInstance()
                 .getDeviceListInfo(SessionUtil.header(), "0", filter)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -99,7 +103,13 @@ public class CustomDeviceListPopup extends CenterPopupView {
                     }
                     // Token check runs for every response, whether it succeeded or not.
                     TokenUtil.verifyToken(response, getContext());
-                }, throwable -> ExceptionHelper.handleException(throwable)).isDisposed();
+                }, throwable -> ExceptionHelper.handleException(throwable));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (request != null) request.dispose();
     }
     
 }

@@ -71,6 +71,7 @@ public class EZOpenSDKUtil {
             case 102: // 播放成功
                 if (onPlayCallback != null) {
                     ezPlayView.stopLoading(true);
+                    onPlayCallback.onSucceed();
                 }
                 if (isRequestPlay) {
                     isRequestPlay = false;
@@ -113,7 +114,7 @@ public class EZOpenSDKUtil {
         public void surfaceCreated(SurfaceHolder holder) {
             // The holder is stored so that a player created later in setDeviceSerial binds to the
             // live surface.
-            ezPlayer.setSurfaceHold(holder);
+            if (ezPlayer != null) ezPlayer.setSurfaceHold(holder);
             surfaceHolder = holder;
         }
 
@@ -126,7 +127,7 @@ public class EZOpenSDKUtil {
         public void surfaceDestroyed(SurfaceHolder holder) {
             // Detaches the player from the destroyed surface. A player created before the next
             // surfaceCreated gets a null holder.
-            ezPlayer.setSurfaceHold(null);
+            if (ezPlayer != null) ezPlayer.setSurfaceHold(null);
             surfaceHolder = null;
         }
     };

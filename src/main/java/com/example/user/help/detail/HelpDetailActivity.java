@@ -83,4 +83,10 @@ public class HelpDetailActivity extends BaseActivity {
         // user to start it.
         player.prepare();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (binding.video.getPlayer() != null) binding.video.getPlayer().release();
+    }
 }

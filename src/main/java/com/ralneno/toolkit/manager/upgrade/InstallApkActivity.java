@@ -61,6 +61,10 @@ public class InstallApkActivity extends BaseActivity {
         PackageManager pm = mContext.getPackageManager();
         PackageInfo pi = pm.getPackageArchiveInfo(file.getPath(), PackageManager.GET_ACTIVITIES);
         Log.e(tag, "initView: " + new Gson().toJson(pi));
+        if (pi == null) {
+            finish();
+            return;
+        }
 
         binding.appName.setInfo(pi.applicationInfo.loadLabel(pm).toString());
 

@@ -231,4 +231,10 @@ public class GateActivity extends BaseMvpActivity<GatePresenter, GateModel, Gate
     public GateModel getModelInstance(GatePresenter presenter, GateInterface.V view) {
         return new GateModel(presenter, view);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -314,8 +314,7 @@ public class PumpRoomActivity extends BaseMvpActivity<PumpRoomPresenter, PumpRoo
     // 作为泵房操作员入口时，返回键直接退出应用
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // In operator mode every key code exits the app, not only back.
-        if (isPumpOperator) {
+        if (isPumpOperator && keyCode == KeyEvent.KEYCODE_BACK) {
             ExitManager.exit(mContext);
             return true;
         } else

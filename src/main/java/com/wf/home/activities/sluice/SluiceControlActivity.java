@@ -160,6 +160,8 @@ public class SluiceControlActivity extends BaseMvpActivity<SluiceControlPresente
             @Override
             public void stopWait() {
                 hideProgressBar();
+                binding.refreshView.finishRefresh();
+                binding.refreshView.finishLoadMore();
             }
 
             @Override

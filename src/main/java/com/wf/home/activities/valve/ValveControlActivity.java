@@ -377,9 +377,9 @@ public class ValveControlActivity extends BaseMvpActivity<ValveControlPresenter,
                     }
                     getCurrentAdapter(type).setItemList(list);
                     getCurrentAdapter(type).setTotalSize(total);
-                    binding.rvValues.setTotalNum(total);
+                    if (getCurrentAdapter(type) == getCurrentAdapter()) binding.rvValues.setTotalNum(total);
                 }
-                binding.rvValues.setShowNum(getCurrentAdapter(type).getShowSize());
+                binding.rvValues.setShowNum(getCurrentAdapter().getShowSize());
                 binding.rvValues.setAdapter(getCurrentAdapter());
                 // Posted so the saved offset is applied after the RecyclerView has laid out the
                 // new items; the offset restored is the one stored for the response's type.
@@ -551,12 +551,12 @@ public class ValveControlActivity extends BaseMvpActivity<ValveControlPresenter,
     }
 
     /**
-     * When launched with the "Operator" extra, any key exits through ExitManager instead of
+     * When launched with the "Operator" extra, back exits through ExitManager instead of
      * passing the event to the activity.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isValveOperator) {
+        if (isValveOperator && keyCode == KeyEvent.KEYCODE_BACK) {
             ExitManager.exit(mContext);
             return true;
         }
@@ -670,5 +670,11 @@ public class ValveControlActivity extends BaseMvpActivity<ValveControlPresenter,
     @Override
     public void addMenuProvider(@NonNull MenuProvider menuProvider, @NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.State state) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

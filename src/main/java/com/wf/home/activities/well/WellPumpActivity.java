@@ -146,6 +146,8 @@ public class WellPumpActivity extends BaseMvpActivity<WellPumpPresenter, WellPum
             @Override
             public void stopWait() {
                 hideProgressBar();
+                binding.refreshView.finishRefresh();
+                binding.refreshView.finishLoadMore();
             }
 
             @Override

@@ -60,7 +60,7 @@ public class KnowledgeBaseActivity extends BaseActivity {
     protected void initListener() {
         binding.btnAdd.setOnClickListener(v -> {
             // popupView is built once in initView and reused every time the add button is tapped.
-            new XPopup.Builder(this).isTouchThrough(true).isDestroyOnDismiss(true).hasShadowBg(true)
+            new XPopup.Builder(this).isTouchThrough(true).isDestroyOnDismiss(false).hasShadowBg(true)
                     .asCustom(popupView).show();
         });
         // true opens the insect editor and false opens the illness editor.

@@ -17,6 +17,7 @@ import com.ralneno.toolkit.classes.Pop.PopSpinner;
 import com.ralneno.toolkit.model.KeyValueItem;
 import com.ralneno.toolkit.views.PopSpinnerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,11 +76,12 @@ public class VoltageActivity extends BaseMvpActivity<VoltagePresenter, VoltageMo
                 if (isRefresh) {
                     binding.refreshLayout.finishRefresh();
                 }
-                // When the list is empty, the table keeps the rows it showed before. Otherwise it
-                // switches to whatever item the spinner selects after the refresh.
+                // When the list is empty, the table is cleared. Otherwise it switches to whatever
+                // item the spinner selects after the refresh.
                 spPump.refreshItems(items);
                 if (!items.isEmpty())
                     pumpMonitorAdapter.setItemList(spPump.getSelectItem().getValue());
+                else pumpMonitorAdapter.setItemList(new ArrayList<>());
             }
 
             @Override

@@ -116,6 +116,7 @@ public class WaterActivity extends BaseMvpActivity<WaterPresenter, WaterModel, W
             @Override
             public void showPumpList(List<KeyValueItem<List<WaterLevelMonitor>>> items) {
                 if (isRefresh) {
+                    isRefresh = false;
                     binding.refreshLayout.finishRefresh();
                 }
 

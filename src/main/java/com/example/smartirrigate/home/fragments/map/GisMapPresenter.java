@@ -391,6 +391,7 @@ public class GisMapPresenter extends BasePresenter<GisMapInterface.V, GisMapMode
         // empty list.
         if (valveNO.isEmpty()) {
             getContract().moveToMapCenter(mapCenter);
+            cutScale = 0; // the scale then differs, so refreshCutScale redraws every marker plain
             refreshCutScale(null);
             view.dispatchScanResult(tempList);
             return;

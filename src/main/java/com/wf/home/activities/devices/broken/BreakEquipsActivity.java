@@ -60,7 +60,7 @@ public class BreakEquipsActivity extends BaseMvpActivity<BreakEquipsPresenter, B
 
     @Override
     public void initListener() {
-        // Each selection posts its own delayed refresh, and none of them is cancelled, so quick
+        // Each selection posts its own delayed refresh, and none cancels another, so quick
         // successive selections each trigger a request.
         spEquipType.setOnSelectListener(item -> handler.postDelayed(this::refreshList, 400));
 
@@ -167,5 +167,11 @@ public class BreakEquipsActivity extends BaseMvpActivity<BreakEquipsPresenter, B
     @Override
     public BreakEquipsModel getModelInstance(BreakEquipsPresenter breakEquipsPresenter, BreakEquipsInterface.V v) {
         return new BreakEquipsModel(breakEquipsPresenter , v);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

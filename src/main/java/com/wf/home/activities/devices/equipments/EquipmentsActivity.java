@@ -126,7 +126,7 @@ public class EquipmentsActivity extends BaseMvpActivity<EquipmentsPresenter, Equ
         super.onResume();
         if(bindEquip){
             refreshList(true);
-            bindEquip = true;
+            bindEquip = false;
         }else{
             presenter.getContract().initEquipList();
         }

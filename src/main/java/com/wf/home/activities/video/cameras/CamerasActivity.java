@@ -118,7 +118,7 @@ public class CamerasActivity extends BaseMvpActivity<CamerasPresenter, CamerasMo
             }
         });
         binding.refreshCameras.setOnRefreshListener(refreshLayout ->
-                presenter.getContract().getCameraDevices(""));
+                presenter.getContract().getCameraDevices(queryStr));
     }
 
     @Override
@@ -170,4 +170,9 @@ public class CamerasActivity extends BaseMvpActivity<CamerasPresenter, CamerasMo
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -77,7 +77,10 @@ public class MonitoringActivity extends BaseMvpActivity<MonitoringPresenter, Mon
         });
         TabLayoutUtil.build(binding.tabLayout).enableChangeStyle()
                 .cancelClickAnimator()
-                .setOnSelectedListener(s -> refreshView());
+                .setOnSelectedListener(s -> {
+                    // Until the first list arrives, setCameraList renders the chosen tab.
+                    if (cameras != null) refreshView();
+                });
         // Choosing a disk shows that disk's cameras directly, without a new request.
         binding.spDisk.setOnSelectListener(item
                 -> cameraAdapter.setItemList(item.getValue()));

@@ -89,8 +89,9 @@ public class InsectHistoryActivity extends BaseMvpActivity<InsectHistoryPresente
         binding.refreshView.setOnLoadMoreListener(refreshLayout -> {
             loadMore = true;
             // Uses the IMEI of the currently selected device, which is set by showDeviceList or by
-            // the popup.
-            presenter.getContract().refreshHistoryList(startDate, endDate, device.getImei(), loadMore);
+            // the popup; with none yet there is nothing to load.
+            if (device == null) binding.refreshView.finishLoadMore();
+            else presenter.getContract().refreshHistoryList(startDate, endDate, device.getImei(), loadMore);
         });
     }
 
@@ -103,7 +104,7 @@ public class InsectHistoryActivity extends BaseMvpActivity<InsectHistoryPresente
             endDate = DateTimeUtil.convertFormatDate(new Date(), "yyyy-MM-dd") + " 23:59:59";
             binding.tvInsectDate.setText("");
             loadMore = false;
-            presenter.getContract().refreshHistoryList(startDate, endDate, device.getImei(), loadMore);
+            if (device != null) presenter.getContract().refreshHistoryList(startDate, endDate, device.getImei(), loadMore);
         });
 
         // The parameters shadow the fields, hence "this.". The label is set before the time
@@ -116,7 +117,7 @@ public class InsectHistoryActivity extends BaseMvpActivity<InsectHistoryPresente
             this.startDate = this.startDate + " 00:00:00";
             this.endDate = this.endDate + " 23:59:59";
             loadMore = false;
-            presenter.getContract().refreshHistoryList(this.startDate, this.endDate, device.getImei(), loadMore);
+            if (device != null) presenter.getContract().refreshHistoryList(this.startDate, this.endDate, device.getImei(), loadMore);
         });
 
         return dateRangePickPop;

@@ -108,7 +108,9 @@ public class SporeHistoryActivity extends BaseMvpActivity<SporeHistoryPresenter,
         binding.refreshView.setEnableRefresh(false);
         binding.refreshView.setOnLoadMoreListener(refreshLayout -> {
             this.loadMore = true;
-            presenter.getContract().refreshHistoryList(startDate,endDate,device.getImei(),loadMore);
+            // With no device selected yet there is nothing to load.
+            if (device == null) binding.refreshView.finishLoadMore();
+            else presenter.getContract().refreshHistoryList(startDate,endDate,device.getImei(),loadMore);
         });
     }
 
@@ -121,7 +123,7 @@ public class SporeHistoryActivity extends BaseMvpActivity<SporeHistoryPresenter,
             endDate = DateTimeUtil.convertFormatDate(new Date(),"yyyy-MM-dd") + " 23:59:59";
             binding.tvSporeDate.setText("");
             this.loadMore = false;
-            presenter.getContract().refreshHistoryList(startDate,endDate,device.getImei(),loadMore);
+            if (device != null) presenter.getContract().refreshHistoryList(startDate,endDate,device.getImei(),loadMore);
         });
         dateRangePickPop.setOnRangeSelectListener((d1, d2) -> {
             startDate = DateTimeUtil.convertFormatDate(d1,"yyyy-MM-dd");
@@ -132,7 +134,7 @@ public class SporeHistoryActivity extends BaseMvpActivity<SporeHistoryPresenter,
             startDate += " 00:00:00";
             endDate += " 23:59:59";
             this.loadMore = false;
-            presenter.getContract().refreshHistoryList(startDate,endDate,device.getImei(),loadMore);
+            if (device != null) presenter.getContract().refreshHistoryList(startDate,endDate,device.getImei(),loadMore);
         });
         return dateRangePickPop;
     }

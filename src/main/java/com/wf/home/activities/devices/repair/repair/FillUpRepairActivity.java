@@ -110,6 +110,8 @@ public class FillUpRepairActivity extends BaseMvpActivity<FillUpRepairPresenter,
 
     @Override
     public void initListener() {
+        // Without a record there is nothing to edit, so no listener is set.
+        if (guarantee == null) return;
         // The picked time is both displayed and written to the record's curing time.
         pickDialog.setOnDateSelectListener(time->{
             binding.disPoseRepair.tvFixDate.setText(time);
