@@ -43,7 +43,7 @@ public abstract class AppTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendServer.start(0);
-        System.setProperty("smartirrigate.base_url", backend.url());
+        offline(false);
         System.setProperty("smartirrigate.socket_url", backend.socketUrl());
     }
 

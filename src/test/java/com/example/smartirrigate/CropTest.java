@@ -125,7 +125,7 @@ public class CropTest extends ScreenSteps {
         Class<?>[] screens = {SporeHistoryActivity.class, InsectHistoryActivity.class};
         for (int i = 0; i < 2; i++) {
             Activity h = launch((Class<Activity>) screens[i], null);
-            waitFor(() -> AppTest.NO_NETWORK.equals(lastToast()));
+            waitFor(() -> NO_NETWORK.equals(lastToast()));
             pickDates(h, dates[i], daysAgo(1), daysAgo(0));
             click(h, dates[i]);
             click(h, R.id.btnReset);

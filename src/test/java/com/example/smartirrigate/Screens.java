@@ -27,8 +27,7 @@ abstract class Screens extends AppTest {
     public void fresh() throws Exception {
         initSdk();
         IrrApplication.initFields(RuntimeEnvironment.getApplication());
-        long quiet = System.currentTimeMillis() + 600;
-        waitFor(() -> System.currentTimeMillis() > quiet);
+        quiet(600);
         var all = new ArrayList<>(backend.state().tables.values());
         all.add(backend.state().valves);
         for (var l : all) {
