@@ -47,20 +47,20 @@ public class AgreementPopup extends CenterPopupView {
         String content = getResources().getString(R.string.agreement_tips);
         SpannableStringBuilder spannable = new SpannableStringBuilder(content);
 
-        SpanClickableSpan clickableSpan1 = new SpanClickableSpan(
+        SpanClickableSpan protocolSpan = new SpanClickableSpan(
                 ContextCompat.getColor(getContext(), R.color.color_blue),
                 (widget, checked) -> listener.onSelect(2)
         );
 
-        SpanClickableSpan clickableSpan2 = new SpanClickableSpan(
+        SpanClickableSpan privacySpan = new SpanClickableSpan(
                 ContextCompat.getColor(getContext(), R.color.color_blue),
                 (widget, checked) -> listener.onSelect(3)
         );
 
-        spannable.setSpan(clickableSpan1, content.indexOf(protocol),
+        spannable.setSpan(protocolSpan, content.indexOf(protocol),
                 content.indexOf(protocol) + protocol.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        spannable.setSpan(clickableSpan2, content.indexOf(privacy),
+        spannable.setSpan(privacySpan, content.indexOf(privacy),
                 content.indexOf(privacy) + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         agreementContent.setText(spannable);
