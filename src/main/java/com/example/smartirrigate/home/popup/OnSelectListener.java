@@ -5,6 +5,6 @@ package com.example.smartirrigate.home.popup;
  */
 public interface OnSelectListener {
 
-    void onSelect(int checked);
+    void onSelect(int option);
 
 }
