@@ -58,7 +58,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel, L
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                    LoginUser user = (LoginUser) result.getData().getParcelableExtra("RegisterUser");
+                    LoginUser user = result.getData().getParcelableExtra("RegisterUser");
                     pop = true;
                     binding.etUserName.setText(user.getUsername());
                     pop = false;
@@ -160,9 +160,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel, L
             }
 
             @Override
-            public void onDelete(KeyValueItem<String> obj) {
-                presenter.forgetAccount(obj.getKey());
-                if(obj.getKey().equals(Objects.requireNonNull(binding.etUserName.getText()).toString())){
+            public void onDelete(KeyValueItem<String> item) {
+                presenter.forgetAccount(item.getKey());
+                if(item.getKey().equals(Objects.requireNonNull(binding.etUserName.getText()).toString())){
                     binding.etUserName.setText("");
                     binding.etUserPwd.setText("");
                 }
@@ -261,8 +261,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel, L
     }
 
     @Override
-    public void onScreenClick(View event) {
-        super.onScreenClick(event);
+    public void onScreenClick(View view) {
+        super.onScreenClick(view);
         // Tapping outside the inputs hides the keyboard and closes the account list.
         hindKeyboard(this);
         accSpinner.dismiss();
