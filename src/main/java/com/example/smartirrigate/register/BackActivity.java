@@ -43,15 +43,14 @@ public class BackActivity extends BaseActivity {
         looper.setOnLoopListener(new LoopTimer.OnLoopListener() {
             @Override
             public void onLooped(long time) {
-                // The label is i minus the value passed in, so with i = 5 and time = 2 it reads
+                // The label is 5 minus the value passed in, so with time = 2 it reads
                 // "(3)返回".
-                int i = 5;
-                binding.btnBack.setText("(" + (i - time) + ")返回");
+                binding.btnBack.setText("(" + (5 - time) + ")返回");
 
             }
 
             @Override
-            public void onStop(long isFinish) {
+            public void onStop(long time) {
                 finish();
             }
         });
