@@ -424,7 +424,7 @@ public class GisMapPresenter extends BasePresenter<GisMapInterface.V, GisMapMode
         if (mapFactory == null) {
             return;
         }
-        float kp = cutScale;
+        float previousScale = cutScale;
         // Scale grows linearly with zoom above baseZoom and never drops below baseScale; with
         // baseZoom 16 and zoom 18 it is 0.3 + 2 * 0.15 = 0.6, and any zoom at or below 16 gives
         // 0.3.
@@ -433,7 +433,7 @@ public class GisMapPresenter extends BasePresenter<GisMapInterface.V, GisMapMode
         // BigDecimal of each float compares the exact values, so overlays are only torn down and
         // rebuilt when the scale really changed, for example not on every zoom step below
         // baseZoom.
-        if ((new BigDecimal(cutScale).compareTo(new BigDecimal(kp)) != 0)) {
+        if ((new BigDecimal(cutScale).compareTo(new BigDecimal(previousScale)) != 0)) {
             mapFactory.refreshSize(zoom - baseZoom);
             view.removeAllOverlays(MapMarkInfo.getOverlayList(markInfoHashMap));
             List<OverlayOptions> allOptions = MapMarkInfo.getAllOptions(markInfoHashMap);
