@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 public class OperateRecordModel extends BaseModel<OperateRecordInterface.V, OperateRecordPresenter> implements OperateRecordInterface.M {
-    public OperateRecordModel(OperateRecordPresenter presenter, OperateRecordInterface.V iv) {
-        super(presenter, iv);
+    public OperateRecordModel(OperateRecordPresenter presenter, OperateRecordInterface.V view) {
+        super(presenter, view);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class OperateRecordModel extends BaseModel<OperateRecordInterface.V, Oper
         // it.
         Disposable disposable = MyApi.getInstance().getAreaList(SessionUtil.header())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> view.startWait())
+                .doOnSubscribe(d -> view.startWait())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseEntity -> {
                     view.stopWait();
@@ -79,7 +79,7 @@ public class OperateRecordModel extends BaseModel<OperateRecordInterface.V, Oper
         Disposable disposable = MyApi.getInstance().getOperateRecords(headerMap, logType, pumpCode, systemName, fabrName,
                         startDate, endDate, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> view.startWait())
+                .doOnSubscribe(d -> view.startWait())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     view.stopWait();
