@@ -73,12 +73,12 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdPresenter, Chang
     }
 
     @Override
-    public ChangePwdPresenter getPresenterInstance(ChangePwdInterface.V iv) {
-        return new ChangePwdPresenter(iv);
+    public ChangePwdPresenter getPresenterInstance(ChangePwdInterface.V v) {
+        return new ChangePwdPresenter(v);
     }
 
     @Override
-    public ChangePwdModel getModelInstance(ChangePwdPresenter presenter, ChangePwdInterface.V iv) {
-        return new ChangePwdModel(presenter, iv);
+    public ChangePwdModel getModelInstance(ChangePwdPresenter presenter, ChangePwdInterface.V v) {
+        return new ChangePwdModel(presenter, v);
     }
 }

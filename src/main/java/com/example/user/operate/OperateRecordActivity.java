@@ -277,13 +277,13 @@ public class OperateRecordActivity extends BaseMvpActivity<OperateRecordPresente
     }
 
     @Override
-    public OperateRecordPresenter getPresenterInstance(OperateRecordInterface.V iv) {
-        return new OperateRecordPresenter(iv);
+    public OperateRecordPresenter getPresenterInstance(OperateRecordInterface.V v) {
+        return new OperateRecordPresenter(v);
     }
 
     @Override
-    public OperateRecordModel getModelInstance(OperateRecordPresenter presenter, OperateRecordInterface.V iv) {
-        return new OperateRecordModel(presenter, iv);
+    public OperateRecordModel getModelInstance(OperateRecordPresenter presenter, OperateRecordInterface.V v) {
+        return new OperateRecordModel(presenter, v);
     }
 
     /**
