@@ -34,7 +34,7 @@ public class PdfStreamRequest {
         Observable.fromCallable(() -> {
                     try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
                         if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-                        return (InputStream) new ByteArrayInputStream(response.body().bytes());
+                        return new ByteArrayInputStream(response.body().bytes());
                     }
                 })
                 .subscribeOn(Schedulers.io())
