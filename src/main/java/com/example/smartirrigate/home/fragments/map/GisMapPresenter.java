@@ -386,14 +386,14 @@ public class GisMapPresenter extends BasePresenter<GisMapInterface.V, GisMapMode
 
     /*根据阀门编号过滤机井*/
     public void scanValve(String valveNO) {
-        List<OverlayOptions> tempList = new ArrayList<>();
+        List<OverlayOptions> results = new ArrayList<>();
         // An empty number resets the search: recenter, drop any enlarged marker and dispatch an
         // empty list.
         if (valveNO.isEmpty()) {
             getContract().moveToMapCenter(mapCenter);
             cutScale = 0; // the scale then differs, so refreshCutScale redraws every marker plain
             refreshCutScale(null);
-            view.dispatchScanResult(tempList);
+            view.dispatchScanResult(results);
             return;
         }
         List<OverlayOptions> allOptions = MapMarkInfo.getAllOptions(markInfoHashMap);
@@ -404,13 +404,13 @@ public class GisMapPresenter extends BasePresenter<GisMapInterface.V, GisMapMode
                 MarkerOptions markerOptions = (MarkerOptions) mo;
                 String deviceName = markerOptions.getExtraInfo().getString("DeviceName");
                 if (deviceName.contains(valveNO)) {
-                    tempList.add(markerOptions);
+                    results.add(markerOptions);
                 }
             }
         }
         CustomToast.build(mContext)
-                .showMsg(mContext.getString(R.string.screen_left) + " " + tempList.size() + " " + mContext.getString(R.string.screen_right));
-        view.dispatchScanResult(tempList);
+                .showMsg(mContext.getString(R.string.screen_left) + " " + results.size() + " " + mContext.getString(R.string.screen_right));
+        view.dispatchScanResult(results);
     }
 
     /*根据缩放比例刷新标注大小*/
