@@ -107,9 +107,9 @@ public class PumpAdapter extends BaseRecyclerViewAdapter<PumpSystemDeviceEntity,
      *
      * @param list         监控集合
      * @param holder       holder
-     * @param systemAxName 装置名称
+     * @param deviceName 装置名称
      */
-    private void showStatus(List<PumpSystemDeviceMonitorEntity> list, ViewHolder holder, String systemAxName) {
+    private void showStatus(List<PumpSystemDeviceMonitorEntity> list, ViewHolder holder, String deviceName) {
         // Holders are recycled, so all five rows are hidden first. Only as many as there are
         // matching monitors become visible again.
         holder.binding.statusLayout1.setVisibility(View.GONE);
@@ -122,8 +122,8 @@ public class PumpAdapter extends BaseRecyclerViewAdapter<PumpSystemDeviceEntity,
             PumpSystemDeviceMonitorEntity entity = list.get(i);
             // Removes the device name from the monitor name. For example, device "1#" with monitor
             // "1#运行" leaves "运行", which isContains accepts.
-            String replace = entity.getName().replace(systemAxName, "");
-            if (isContains(replace)) {
+            String status = entity.getName().replace(deviceName, "");
+            if (isContains(status)) {
                 statusList.add(entity);
             }
         }
@@ -131,31 +131,31 @@ public class PumpAdapter extends BaseRecyclerViewAdapter<PumpSystemDeviceEntity,
         for (int i = 0; i < statusList.size(); i++) {
             PumpSystemDeviceMonitorEntity entity = statusList.get(i);
             if (i == 0) {
-                String status = entity.getName().replace(systemAxName, "");
+                String status = entity.getName().replace(deviceName, "");
                 holder.binding.statusLayout1.setVisibility(View.VISIBLE);
                 refreshIcon(holder.binding.iconStatus1, isOpen(status, entity.getOpenClose()));
                 holder.binding.status1.setText(status);
             }
             if (i == 1) {
-                String status = entity.getName().replace(systemAxName, "");
+                String status = entity.getName().replace(deviceName, "");
                 holder.binding.statusLayout2.setVisibility(View.VISIBLE);
                 refreshIcon(holder.binding.iconStatus2, isOpen(status, entity.getOpenClose()));
                 holder.binding.status2.setText(status);
             }
             if (i == 2) {
-                String status = entity.getName().replace(systemAxName, "");
+                String status = entity.getName().replace(deviceName, "");
                 holder.binding.statusLayout3.setVisibility(View.VISIBLE);
                 refreshIcon(holder.binding.iconStatus3, isOpen(status, entity.getOpenClose()));
                 holder.binding.status3.setText(status);
             }
             if (i == 3) {
-                String status = entity.getName().replace(systemAxName, "");
+                String status = entity.getName().replace(deviceName, "");
                 holder.binding.statusLayout4.setVisibility(View.VISIBLE);
                 refreshIcon(holder.binding.iconStatus4, isOpen(status, entity.getOpenClose()));
                 holder.binding.status4.setText(status);
             }
             if (i == 4) {
-                String status = entity.getName().replace(systemAxName, "");
+                String status = entity.getName().replace(deviceName, "");
                 holder.binding.statusLayout5.setVisibility(View.VISIBLE);
                 refreshIcon(holder.binding.iconStatus5, isOpen(status, entity.getOpenClose()));
                 holder.binding.status5.setText(status);
