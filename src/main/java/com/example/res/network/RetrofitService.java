@@ -115,7 +115,7 @@ public interface RetrofitService {
 	Observable<BaseEntity<Object>> addCamera(@HeaderMap Map<String, String> tokenMap,@Body MonitorCamera monitorCamera);
 	//编辑摄像头
 	@POST("/yc-wst/camera/edit")
-	Observable<BaseEntity<Object>> editCamera(@HeaderMap Map<String, String> tokenMap,@Body MonitorCamera MonitorCamera);
+	Observable<BaseEntity<Object>> editCamera(@HeaderMap Map<String, String> tokenMap,@Body MonitorCamera monitorCamera);
 
 	@GET("/yc-wst/camera/remove")
 	Observable<BaseEntity<Object>> removeCamera(@HeaderMap Map<String, String> tokenMap,@Query("deviceNo")String deviceNo);
@@ -131,7 +131,7 @@ public interface RetrofitService {
 	@POST("/yc-wst/sys/user/register")
 	Observable<BaseEntity<Object>> register(@Body RegisterAccount registerAccount);
 	@POST("/yc-wst/sys/sms")
-	Observable<BaseEntity<Object>> sendAuthCode(@Body SendCaptcha SendCaptcha);
+	Observable<BaseEntity<Object>> sendAuthCode(@Body SendCaptcha sendCaptcha);
 
 	//修改密码
 	@PUT("/yc-wst/sys/user/updatePassword")
@@ -249,7 +249,7 @@ public interface RetrofitService {
 	Observable<BaseEntity<List<ValveArea>>> getAreaList(@HeaderMap Map<String, String> tokenMap);
 	// 分群灌溉添加区域
 	@POST("/yc-wst/fabr/fabrDevice/add-place")
-	Observable<BaseEntity<String>>addArea(@HeaderMap Map<String, String> tokenMap, @Body ValveArea valuesOperate);
+	Observable<BaseEntity<String>>addArea(@HeaderMap Map<String, String> tokenMap, @Body ValveArea valveArea);
 	//分群灌溉删除区域
 	@GET("/yc-wst/fabr/fabrDevice/delete-place")
 	Observable<BaseEntity<String>> deleteArea(@HeaderMap Map<String, String> tokenMap, @Query("ids") String id);
@@ -337,7 +337,7 @@ public interface RetrofitService {
 	/*获取所有阀门名和IMEI*/
 	@GET("/yc-wst/fabr/fabrDevice/valveList")
 	Observable<BaseEntity<List<FabrDevice>>> getValveListByKind(@HeaderMap Map<String, String> tokenMap,
-																@Query("kind") String id);
+																@Query("kind") String kind);
 
     /*编辑 添加阀门*/
     @POST("/yc-wst/fabr/fabrDevice/add")
@@ -436,7 +436,7 @@ public interface RetrofitService {
 	//查询保养维修记录
 	@GET("/yc-wst/fabr/fabrDeviceCuring/list")
 	Observable<BaseEntity<IPageResult<EquFixConserve>>> getRepairList(@HeaderMap Map<String, String> tokenMap,
-																	  @Query("devId") String fabrName,
+																	  @Query("devId") String devId,
 																	  @Query("type") String type,
 																	  @Query("progress") String progress,
 																	  @Query("startDate") String startDate,
@@ -446,7 +446,7 @@ public interface RetrofitService {
 	//查询巡查记录列表
 	@GET("/yc-wst/fabr/fabrDeviceInspection/list")
 	Observable<BaseEntity<PageResult<FabrDeviceInspection, Object>>> getPatrolRecordList(@HeaderMap Map<String, String> tokenMap,
-																	  @Query("devId") String fabrName,
+																	  @Query("devId") String devId,
 																	  @Query("inspectionStatus") String status,
 																	  @Query("startDate") String startDate,
 																	  @Query("endDate") String endDate,
@@ -492,7 +492,7 @@ public interface RetrofitService {
     /*RTU 配套*/
 
     @GET("/yc-wst/api/rtu/app-scan")
-	Observable<BaseEntity<IotEquipment>> verifyEquip(@HeaderMap Map<String, String> tokenMap, @Query("imei") String fboxSn);
+	Observable<BaseEntity<IotEquipment>> verifyEquip(@HeaderMap Map<String, String> tokenMap, @Query("imei") String imei);
 
 
     //监测阈值设定
@@ -596,7 +596,7 @@ public interface RetrofitService {
 	@GET("/yc-wst/api/rtu/rename-sensor")
 	Observable<BaseEntity<String>> renameSensorEquip(@HeaderMap Map<String, String> tokenMap,
 													 @Query("id") String id,
-													 @Query("name") String imei);
+													 @Query("name") String name);
 
 	@GET("/yc-wst/api/rtu/list")
 	Observable<BaseEntity<IPageResult<IotEquipment>>> getEquipList(@HeaderMap Map<String, String> tokenMap,
@@ -673,7 +673,7 @@ public interface RetrofitService {
 	Observable<BaseEntity<NotificationResult>> getAllNotification(@HeaderMap Map<String, String> tokenMap);
 	@GET("/yc-wst/sys/sysAnnouncementSend/getMyAnnouncementSend")
 	Observable<BaseEntity<PageResult<Notification,Object>>> getNotification(@HeaderMap Map<String, String> tokenMap,
-														   @Query("pageNo") int pgen,
+														   @Query("pageNo") int pageNo,
 														   @Query("pageSize") int size);
 
 	@PUT("/yc-wst/sys/sysAnnouncementSend/editByAnntIdAndUserId")
