@@ -92,10 +92,10 @@ public class ItemSelectorDialog extends BaseDialog {
         /**
          * 阀门 - 额外按 fabId 匹配
          */
-        public String refreshValveSelectItem(String key1) {
+        public String refreshValveSelectItem(String nameOrKey) {
             // Also matches on fabId, so every item needs a non-null fabId, show name and key.
-            List<SelectItem> filterList = getItemList().stream().filter(item -> item.getFabId().equals(key1)
-                    || item.getShowName().equals(key1) || item.getKey().equals(key1)).collect(Collectors.toList());
+            List<SelectItem> filterList = getItemList().stream().filter(item -> item.getFabId().equals(nameOrKey)
+                    || item.getShowName().equals(nameOrKey) || item.getKey().equals(nameOrKey)).collect(Collectors.toList());
             selectItem = filterList.isEmpty() ? null : filterList.get(0);
             refreshView();
 
