@@ -42,8 +42,8 @@ public class EntropyPipeDialog extends BaseDialog {
     public void showData(List<CollectPoint> points, boolean showUnit) {
         List<String> labels = new ArrayList<>();
         for (CollectPoint point : points) {
-            boolean unit = showUnit && point.unit != null && !point.unit.isEmpty();
-            labels.add(point.getName() + (unit ? "（" + point.unit + "）" : ""));
+            boolean withUnit = showUnit && point.unit != null && !point.unit.isEmpty();
+            labels.add(point.getName() + (withUnit ? "（" + point.unit + "）" : ""));
         }
         sketch.labels = labels;
         sketch.requestLayout();
