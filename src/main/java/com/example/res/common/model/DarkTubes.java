@@ -368,9 +368,7 @@ public class DarkTubes {
     public List<PipeValue> getLiquidList(){
 
         List<PipeValue> data = new ArrayList<>();
-        PipeValue pipes = new PipeValue("液位: ",yw+"M³");
-
-        data.add(pipes);
+        data.add(new PipeValue("液位: ",yw+"M³"));
         return data;
     }
 
@@ -380,10 +378,8 @@ public class DarkTubes {
      */
     public List<PipeValue> getFlowList(){
         List<PipeValue> data = new ArrayList<>();
-        PipeValue pipes1 = new PipeValue("瞬时流量: ",ssll+"M³");
-        PipeValue pipes2 = new PipeValue("累计流量: ",ljll+"M³");
-        data.add(pipes1);
-        data.add(pipes2);
+        data.add(new PipeValue("瞬时流量: ",ssll+"M³"));
+        data.add(new PipeValue("累计流量: ",ljll+"M³"));
         return data;
     }
 
@@ -394,23 +390,15 @@ public class DarkTubes {
      */
     public List<PipeValue> getInverterList(){
         List<PipeValue> data = new ArrayList<>();
-        PipeValue pipes1 = new PipeValue("运行频率: ",yxpl+"Hz");
-        PipeValue pipes2 = new PipeValue("设定频率: ",sdpl+"Hz");
-        PipeValue pipes3 = new PipeValue("母线电压: ",mxdy+"V");
-        PipeValue pipes4 = new PipeValue("输出电压: ",scdy+"V");
-        PipeValue pipes5 = new PipeValue("输出电流: ",scdl+"A");
-        PipeValue pipes6 = new PipeValue("输出功率: ",scgl+"W");
+        data.add(new PipeValue("运行频率: ",yxpl+"Hz"));
+        data.add(new PipeValue("设定频率: ",sdpl+"Hz"));
+        data.add(new PipeValue("母线电压: ",mxdy+"V"));
+        data.add(new PipeValue("输出电压: ",scdy+"V"));
+        data.add(new PipeValue("输出电流: ",scdl+"A"));
+        data.add(new PipeValue("输出功率: ",scgl+"W"));
         // Concatenating with "" turns the long into plain decimal text with no unit and no decimal
         // point, e.g. 42 gives "42".
-        PipeValue pipes7 = new PipeValue("故障代码: ",gzdm+"");
-
-        data.add(pipes1);
-        data.add(pipes2);
-        data.add(pipes3);
-        data.add(pipes4);
-        data.add(pipes5);
-        data.add(pipes6);
-        data.add(pipes7);
+        data.add(new PipeValue("故障代码: ",gzdm+""));
         return data;
     }
 
