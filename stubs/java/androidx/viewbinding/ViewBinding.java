@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding:viewbinding (served only by Google's repository, not here):
+// Stand-in for androidx.databinding:viewbinding (served only by Google's repository, not here).
 
 package androidx.viewbinding;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (com.baidu.location), not served by Maven Central: one location fix with its type
+// Stand-in for the Baidu location SDK (com.baidu.location), not served by Maven Central: one location fix with its type.
 
 package com.baidu.location;
 

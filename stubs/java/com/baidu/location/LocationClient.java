@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (com.baidu.location), not served by Maven Central: a location client that reports what
+// Stand-in for the Baidu location SDK (com.baidu.location), not served by Maven Central.
 
 package com.baidu.location;
 

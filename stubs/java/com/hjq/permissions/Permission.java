@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions (com.hjq.permissions), not served by Maven Central: names of the
+// Stand-in for XXPermissions (com.hjq.permissions), not served by Maven Central.
 
 package com.hjq.permissions;
 

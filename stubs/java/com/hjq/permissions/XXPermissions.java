@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions (com.hjq.permissions), not served by Maven Central: asks Android for
+// Stand-in for XXPermissions (com.hjq.permissions), not served by Maven Central.
 
 package com.hjq.permissions;
 

@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: XPopup.Builder collects the
+// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central.
 
 package com.lxj.xpopup;
 

@@ -1,4 +1,4 @@
-// Stand-in for the EZVIZ open SDK (com.videogo), not served by Maven Central: the error a player
+// Stand-in for the EZVIZ open SDK (com.videogo), not served by Maven Central.
 
 package com.videogo.errorlayer;
 

@@ -1,4 +1,4 @@
-// Stand-in for the EZVIZ open SDK (com.videogo), not served by Maven Central: the live player of
+// Stand-in for the EZVIZ open SDK (com.videogo), not served by Maven Central.
 
 package com.videogo.openapi;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: the map of a MapView. Nothing is
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: the map of a MapView.
 
 package com.baidu.mapapi.map;
 

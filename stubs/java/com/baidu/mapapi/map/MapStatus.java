@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: the camera of the map (centre and zoom). A zoom left unset in the Builder is NaN and a
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: the camera of the map (centre and zoom).
 
 package com.baidu.mapapi.map;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: one thing drawn on a BaiduMap. It remembers the options it was made from and their extra
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), not served by Maven Central: one thing drawn on a BaiduMap.
 
 package com.baidu.mapapi.map;
 

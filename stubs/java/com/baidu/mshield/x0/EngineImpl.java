@@ -1,4 +1,4 @@
-// Stand-in for the Baidu security SDK class com.baidu.mshield.x0.EngineImpl, not served by Maven
+// Stand-in for the Baidu security SDK class com.baidu.mshield.x0.EngineImpl, not served by Maven Central.
 
 package com.baidu.mshield.x0;
 

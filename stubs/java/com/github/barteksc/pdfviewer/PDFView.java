@@ -1,4 +1,4 @@
-// Stand-in for the PDF viewer (com.github.barteksc.pdfviewer), whose served build needs a native
+// Stand-in for the PDF viewer (com.github.barteksc.pdfviewer), whose served build needs a native renderer.
 
 package com.github.barteksc.pdfviewer;
 

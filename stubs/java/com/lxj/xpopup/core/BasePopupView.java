@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the popup base view. The layout
+// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the popup base view.
 
 package com.lxj.xpopup.core;
 

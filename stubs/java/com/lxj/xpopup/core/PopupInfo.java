@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the options XPopup.Builder
+// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central.
 
 package com.lxj.xpopup.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the side of its anchor a popup
+// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central.
 
 package com.lxj.xpopup.enums;
 

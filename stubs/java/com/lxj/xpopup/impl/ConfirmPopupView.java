@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: the centred title/message
+// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central.
 
 package com.lxj.xpopup.impl;
 

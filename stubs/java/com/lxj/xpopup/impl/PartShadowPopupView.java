@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central: a full-width drop-down that
+// Stand-in for XPopup (com.lxj.xpopup), not served by Maven Central.
 
 package com.lxj.xpopup.impl;
 
