@@ -196,12 +196,12 @@ public class EquipmentsActivity extends BaseMvpActivity<EquipmentsPresenter, Equ
         screenPop.setOnClickListener(new EquipScreenPop.OnScreenListener(){
 
             @Override
-            public void onScreen(String state, String c, String v) {
+            public void onScreen(String state, String compare, String voltage) {
                 // An empty state stays empty, the online label maps to "0", and any other state
                 // maps to "1".
                 requestMap.put(RequestTag.State , state.isEmpty() ? "" : (state.equals(getString(R.string.online)) ? "0" : "1"));
-                requestMap.put(RequestTag.Compare, c);
-                requestMap.put(RequestTag.Vol, v);
+                requestMap.put(RequestTag.Compare, compare);
+                requestMap.put(RequestTag.Vol, voltage);
                 refreshList(true);
             }
 
