@@ -306,8 +306,8 @@ public class EquipmentsActivity extends BaseMvpActivity<EquipmentsPresenter, Equ
             }
 
             @Override
-            public void setGatewayEquipList(List<WifiGatewayImei> iotEquipments, int total) {
-                refreshAdapter(gateAdapter , iotEquipments , total);
+            public void setGatewayEquipList(List<WifiGatewayImei> gateways, int total) {
+                refreshAdapter(gateAdapter , gateways , total);
             }
 
             @Override
