@@ -133,7 +133,7 @@ public class BreakEquipsActivity extends BaseMvpActivity<BreakEquipsPresenter, B
             }
 
             @Override
-            public void setEquipList(List<IotEquMalfunction> iotEquipments , int total) {
+            public void setEquipList(List<IotEquMalfunction> malfunctions , int total) {
                 // isLoadMore decides between appending a page and replacing the list, and it is
                 // cleared once the page arrives.
                 if(isLoadMore){
@@ -141,16 +141,16 @@ public class BreakEquipsActivity extends BaseMvpActivity<BreakEquipsPresenter, B
                     // appending; for example, with 20 rows it scrolls to 19. An empty adapter
                     // gives -1.
                     int oldPosition = equipAdapter.getItemCount() - 1 ;
-                    equipAdapter.addItems(iotEquipments);
+                    equipAdapter.addItems(malfunctions);
                     binding.rvEquips.scrollToPosition(oldPosition);
                     isLoadMore = false;
                     binding.refreshLayout.finishLoadMore();
                 }else{
-                    equipAdapter.setItemList(iotEquipments);
+                    equipAdapter.setItemList(malfunctions);
                     // The total is only updated on a full reload; load-more keeps the previous
                     // total.
                     binding.rvEquips.setTotalNum(total);
-                    if(!iotEquipments.isEmpty()) binding.rvEquips.scrollToPosition(0);
+                    if(!malfunctions.isEmpty()) binding.rvEquips.scrollToPosition(0);
                     if(isRefresh) { isRefresh = false; }
                     binding.refreshLayout.finishRefresh();
                 }
