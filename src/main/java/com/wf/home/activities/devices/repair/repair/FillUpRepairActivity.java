@@ -71,14 +71,14 @@ public class FillUpRepairActivity extends BaseMvpActivity<FillUpRepairPresenter,
             binding.disPoseRepair.tvFixDate.setText(guarantee.getUpdateTime());
             // Type "0" selects the maintenance labels and hides the result row. Any other value,
             // including null, is treated as a repair record.
-            boolean type = "0".equals(guarantee.getType());
-            binding.disPoseRepair.tvDateTag.setText(type ? "维护保养时间" : "保修时间");
-            binding.disPoseRepair.tvPersonTag.setText(type ? "维护保养人" : "处理人");
-            binding.disPoseRepair.tvContentTag.setText(type ? "保养内容" : "处理内容");
-            binding.disPoseRepair.lyDisposeResult.setVisibility(type?View.GONE:View.VISIBLE);
+            boolean maintenance = "0".equals(guarantee.getType());
+            binding.disPoseRepair.tvDateTag.setText(maintenance ? "维护保养时间" : "保修时间");
+            binding.disPoseRepair.tvPersonTag.setText(maintenance ? "维护保养人" : "处理人");
+            binding.disPoseRepair.tvContentTag.setText(maintenance ? "保养内容" : "处理内容");
+            binding.disPoseRepair.lyDisposeResult.setVisibility(maintenance?View.GONE:View.VISIBLE);
             // The solved or unsolved result appears only on processed repair records. Status "0"
             // reads as unsolved and any other status reads as solved.
-            if(!type && PRECESSED.equals(guarantee.getProgress())){
+            if(!maintenance && PRECESSED.equals(guarantee.getProgress())){
                 TextView tvDispose = findViewById(com.example.res.R.id.tv_dispose_result);
                 tvDispose.setVisibility(View.VISIBLE);
                 tvDispose.setText("0".equals(guarantee.getMalfunction().getStatus())?"未解决":"已解决");
