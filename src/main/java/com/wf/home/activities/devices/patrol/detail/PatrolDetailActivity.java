@@ -84,9 +84,9 @@ public class PatrolDetailActivity extends BaseMvpActivity<PatrolDetailPresenter,
             binding.tvUser.setText(data.getCreateBy());
 
             // Only "0" counts as normal. Any other status, null included, shows "异常" in red.
-            boolean flag = "0".equals(data.getInspectionStatus());
-            binding.tvState.setText(flag?"正常":"异常");
-            binding.tvState.setTextColor(ContextCompat.getColor(mContext,flag?R.color.color_ac:R.color.red_num));
+            boolean normal = "0".equals(data.getInspectionStatus());
+            binding.tvState.setText(normal?"正常":"异常");
+            binding.tvState.setTextColor(ContextCompat.getColor(mContext,normal?R.color.color_ac:R.color.red_num));
 
             // The reason panel is only ever made visible here, never hidden, so statuses other
             // than "1" keep the layout's default visibility.
@@ -143,9 +143,9 @@ public class PatrolDetailActivity extends BaseMvpActivity<PatrolDetailPresenter,
                 binding.tvPatrolTime.setText(deviceInspection.getInspectionTime());
                 binding.tvUser.setText(deviceInspection.getCreateBy());
 
-                boolean flag = "0".equals(deviceInspection.getInspectionStatus());
-                binding.tvState.setText(flag?"正常":"异常");
-                binding.tvState.setTextColor(ContextCompat.getColor(mContext,flag?R.color.color_ac:R.color.red_num));
+                boolean normal = "0".equals(deviceInspection.getInspectionStatus());
+                binding.tvState.setText(normal?"正常":"异常");
+                binding.tvState.setTextColor(ContextCompat.getColor(mContext,normal?R.color.color_ac:R.color.red_num));
 
                 if (ABNORMAL.equals(deviceInspection.getInspectionStatus())) {
                     findViewById(R.id.ly_usual_reason).setVisibility(View.VISIBLE);
