@@ -141,14 +141,12 @@ public class PatrolCreateActivity extends BaseMvpActivity<PatrolCreatePresenter,
         // The 200 in the counter text must match setMaxSize. Example: 12 characters shows
         // "12/200".
         binding.addPatrol.etPatrolContent.addTextChangedListener(new LimitTextWatcher().setMaxSize(200).setOnLengthChangeListener(chars -> {
-            String str = chars.length() + "/" + 200;
-            binding.addPatrol.tvContentCount.setText(str);
+            binding.addPatrol.tvContentCount.setText(chars.length() + "/" + 200);
         }));
 
         // Same 200 limit and counter format as the content field.
         binding.addPatrol.etUnusualReason.addTextChangedListener(new LimitTextWatcher().setMaxSize(200).setOnLengthChangeListener(chars -> {
-            String str = chars.length() + "/" + 200;
-            binding.addPatrol.tvReasonCount.setText(str);
+            binding.addPatrol.tvReasonCount.setText(chars.length() + "/" + 200);
         }));
 
 
