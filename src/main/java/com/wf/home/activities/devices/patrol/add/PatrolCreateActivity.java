@@ -112,11 +112,11 @@ public class PatrolCreateActivity extends BaseMvpActivity<PatrolCreatePresenter,
     public void initListener() {
 
         // Confirming a device copies its key, tag and type into the record and shows the tag.
-        multiListPop.setOnConfirmListener(type -> {
-            fabrDeviceInspection.setDeviceId(type.getKey());
-            fabrDeviceInspection.setDeviceName(type.getTag());
-            fabrDeviceInspection.setDeviceType(type.getType());
-            binding.addPatrol.tvEqu.setText(type.getTag());
+        multiListPop.setOnConfirmListener(item -> {
+            fabrDeviceInspection.setDeviceId(item.getKey());
+            fabrDeviceInspection.setDeviceName(item.getTag());
+            fabrDeviceInspection.setDeviceType(item.getType());
+            binding.addPatrol.tvEqu.setText(item.getTag());
         });
 
         // Reset clears all three device fields so a previously chosen device is not submitted.
