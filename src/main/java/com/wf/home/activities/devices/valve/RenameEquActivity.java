@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.view.MenuProvider;
@@ -64,8 +63,7 @@ public class RenameEquActivity extends BaseActivity {
             // field instead of the placeholder.
             binding.etName.setText(equipment.getEquName().contains(Equip.undefined)? "": equipment.getEquName());
         }
-        Button button = findViewById(com.example.res.R.id.btn_save);
-        button.setOnClickListener(view -> saveEquName());
+        findViewById(com.example.res.R.id.btn_save).setOnClickListener(view -> saveEquName());
     }
 
     private void saveEquName() {
