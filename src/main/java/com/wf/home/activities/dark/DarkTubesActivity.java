@@ -107,37 +107,37 @@ public class DarkTubesActivity extends BaseMvpActivity<DarkTubesPresenter, DarkT
             new XPopup.Builder(mContext).isTouchThrough(true).isDestroyOnDismiss(true).atView(view.findViewById(com.example.res.R.id.btnMenu)).hasShadowBg(true).asCustom(new CustomEditPopup(this, new OnEditItemClickListener() {
                 @Override
                 public void onEdit() {
-                    editDarkTubes((DarkTubes) baseQuickAdapter.getItem(position));
+                    editDarkTubes(baseQuickAdapter.getItem(position));
                 }
 
                 @Override
                 public void onDelete() {
-                    DarkTubes data = (DarkTubes) baseQuickAdapter.getItem(position);
+                    DarkTubes data = baseQuickAdapter.getItem(position);
                     model.deleteDarkTubes(data.getId());
                 }
             })).show();
         });
 
         adapter.addOnItemChildClickListener(com.wf.home.R.id.btnOpen, (baseQuickAdapter, view, position) -> {
-            DarkTubes data = (DarkTubes) baseQuickAdapter.getItem(position);
+            DarkTubes data = baseQuickAdapter.getItem(position);
             // Open and stop share the operation "open". "01" opens and "00" stops.
             model.controlDarkTubes(data.getId(), "open", "01");
         });
 
         adapter.addOnItemChildClickListener(com.wf.home.R.id.btnStop, (baseQuickAdapter, view, position) -> {
-            DarkTubes data = (DarkTubes) baseQuickAdapter.getItem(position);
+            DarkTubes data = baseQuickAdapter.getItem(position);
             model.controlDarkTubes(data.getId(), "open", "00");
         });
 
         adapter.addOnItemChildClickListener(com.wf.home.R.id.btnHighLiquid, (baseQuickAdapter, view, position) -> {
-            DarkTubes data = (DarkTubes) baseQuickAdapter.getItem(position);
+            DarkTubes data = baseQuickAdapter.getItem(position);
             // Both liquid buttons send the row's stored high and low setpoints together, whichever
             // one is pressed.
             model.controlPipeLiquid(data.getId(), data.getSetHighYw(), data.getSetLowYw());
         });
 
         adapter.addOnItemChildClickListener(com.wf.home.R.id.btnLowLiquid, (baseQuickAdapter, view, position) -> {
-            DarkTubes data = (DarkTubes) baseQuickAdapter.getItem(position);
+            DarkTubes data = baseQuickAdapter.getItem(position);
             model.controlPipeLiquid(data.getId(), data.getSetHighYw(), data.getSetLowYw());
         });
     }

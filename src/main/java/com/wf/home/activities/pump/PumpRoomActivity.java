@@ -220,7 +220,7 @@ public class PumpRoomActivity extends BaseMvpActivity<PumpRoomPresenter, PumpRoo
                 }
 
                 if (selectedTab == null && !TabLayoutUtil.getTabs(binding.tabLayout).isEmpty())
-                    selectedTab = (TabLayout.Tab) TabLayoutUtil.getTabs(binding.tabLayout).get(0);
+                    selectedTab = TabLayoutUtil.getTabs(binding.tabLayout).get(0);
 
                 tabLayoutUtil.refreshTabs();
                 binding.tabLayout.selectTab(selectedTab);

@@ -86,14 +86,14 @@ public class WellPumpActivity extends BaseMvpActivity<WellPumpPresenter, WellPum
         );
 
         adapter.addOnItemChildClickListener(com.wf.home.R.id.btnOpen, (baseAdapter, view, position) -> {
-            WellPump item = (WellPump) baseAdapter.getItem(position);
+            WellPump item = baseAdapter.getItem(position);
             // Open sends controlCode "open" with controlType "01"; stop sends "close" with "00".
             // The list is not reloaded afterwards.
             model.controlWellPump(item.getId(), "open", "01");
         });
 
         adapter.addOnItemChildClickListener(com.wf.home.R.id.btnStop, (baseAdapter, view, position) -> {
-            WellPump item = (WellPump) baseAdapter.getItem(position);
+            WellPump item = baseAdapter.getItem(position);
             model.controlWellPump(item.getId(), "close", "00");
         });
 
