@@ -40,7 +40,7 @@ public class PlanEditActivity extends BaseMvpActivity<PlanEditPresenter, PlanEdi
      * Plan type "1" selects the time-based layout (start time, hours/minutes, interval); any other
      * value shows the flow input.
      */
-    private static final String FLOW = "1";
+    private static final String TIMED = "1";
     private ActivityAddIrrTaskBinding binding;
     private PopSpinnerView<String> spIrrType;
     private DateTimePickPop datetimePickerDialog;
@@ -110,7 +110,7 @@ public class PlanEditActivity extends BaseMvpActivity<PlanEditPresenter, PlanEdi
         if (plan != null) {
             mTitle = getString(R.string.change_irrigate_plan);
             binding.etPlanName.setText(plan.getPlanName());
-            if (FLOW.equals(plan.getPlanType())) {
+            if (TIMED.equals(plan.getPlanType())) {
                 // 定时
                 binding.containerTurn.tvLoopOpenTime.setText(plan.getStartDate());
                 // Irrigation time is stored in minutes and split for display, e.g. 135 → 2 h 15
@@ -184,7 +184,7 @@ public class PlanEditActivity extends BaseMvpActivity<PlanEditPresenter, PlanEdi
      * @param type 类型
      */
     private void refreshView(String type) {
-        boolean isTime = FLOW.equals(type);
+        boolean isTime = TIMED.equals(type);
         binding.containerTurn.lyInterval.setVisibility(isTime ? View.VISIBLE : View.GONE);
         binding.containerTurn.lyTime.setVisibility(isTime ? View.VISIBLE : View.GONE);
         binding.containerTurn.lyFlow.setVisibility(isTime ? View.GONE : View.VISIBLE);
