@@ -31,14 +31,14 @@ public class SluiceControlModel extends BaseModel<SluiceControlInterface.V, Slui
                     view.startWait();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(sluiceGateEntityEntity -> {
+                .subscribe(entity -> {
                     view.stopWait();
                     // The list is updated only when the response reports success. The token check
                     // below runs for every response.
-                    if (sluiceGateEntityEntity.isSuccess()){
-                        view.showSluiceList(sluiceGateEntityEntity.getResult().getRecords());
+                    if (entity.isSuccess()){
+                        view.showSluiceList(entity.getResult().getRecords());
                     }
-                    TokenUtil.verifyToken(sluiceGateEntityEntity,view.getContext());
+                    TokenUtil.verifyToken(entity,view.getContext());
                 },throwable -> {
                     view.stopWait();
                     ExceptionHelper.handleException(throwable);
