@@ -149,14 +149,14 @@ public class DarkTubesActivity extends BaseMvpActivity<DarkTubesPresenter, DarkT
     private void editDarkTubes(DarkTubes data) {
         String name = data != null ? data.getPipeName() : "";
         String device = data != null ? data.getImei() : "";
-        new XPopup.Builder(mContext).isTouchThrough(true).isDestroyOnDismiss(true).hasShadowBg(true).asCustom(new CustomAddDevicePopup(mContext, "暗管", name, device, (n, d) -> {
+        new XPopup.Builder(mContext).isTouchThrough(true).isDestroyOnDismiss(true).hasShadowBg(true).asCustom(new CustomAddDevicePopup(mContext, "暗管", name, device, (deviceId, pipeName) -> {
             if (data != null) {
-                // An empty name field sends the stored IoT equipment id in the name position
-                // instead.
-                String id = n.isEmpty() ? data.getIotEquId() : n;
-                model.editDarkTubes(data.getId(), id, d);
+                // With no device picked, the tube's stored IoT equipment id is sent in its
+                // place.
+                String iotEquId = deviceId.isEmpty() ? data.getIotEquId() : deviceId;
+                model.editDarkTubes(data.getId(), iotEquId, pipeName);
             } else {
-                model.addDarkTubes(n, d);
+                model.addDarkTubes(deviceId, pipeName);
             }
         })).show();
     }

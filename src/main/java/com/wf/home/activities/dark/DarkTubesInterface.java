@@ -14,16 +14,17 @@ public interface DarkTubesInterface {
     interface M {
         void getDarkTubesListInfo(int page, int limit);
 
-        void addDarkTubes(String name, String deviceId);
+        void addDarkTubes(String iotEquId, String pipeName);
 
-        void editDarkTubes(String id, String name, String deviceId);
+        void editDarkTubes(String id, String iotEquId, String pipeName);
 
         void deleteDarkTubes(String id);
 
         /**
-         * Operation and mode are free strings. The screen sends "open" with "01" or "00".
+         * Operate type and control code are free strings. The screen sends "open" with "01" or
+         * "00".
          */
-        void controlDarkTubes(String id, String operation, String mode);
+        void controlDarkTubes(String id, String operateType, String controlCode);
 
         void controlPipeLiquid(String id, double highLiquid, double lowLiquid);
 

@@ -43,8 +43,8 @@ public class DarkTubesModel extends BaseModel<DarkTubesInterface.V, DarkTubesPre
     }
 
     @Override
-    public void addDarkTubes(String name, String deviceId) {
-        DarkTubesRequest request = new DarkTubesRequest(name, deviceId);
+    public void addDarkTubes(String iotEquId, String pipeName) {
+        DarkTubesRequest request = new DarkTubesRequest(iotEquId, pipeName);
         MyApi.getInstance().addDarkTubes(SessionUtil.header(), request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> view.startWait()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             view.stopWait();
             // The server message is shown whether or not the call succeeded.
@@ -60,10 +60,10 @@ public class DarkTubesModel extends BaseModel<DarkTubesInterface.V, DarkTubesPre
     }
 
     @Override
-    public void editDarkTubes(String id, String name, String deviceId) {
+    public void editDarkTubes(String id, String iotEquId, String pipeName) {
         // Edit uses the three-argument request carrying the record id. Add uses the two-argument
         // form without it.
-        DarkTubesRequest request = new DarkTubesRequest(id, name, deviceId);
+        DarkTubesRequest request = new DarkTubesRequest(id, iotEquId, pipeName);
         MyApi.getInstance().editDarkTubes(SessionUtil.header(), request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> view.startWait()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             view.stopWait();
             CustomToast.build(view.getContext()).showMsg(entity.getMessage());
@@ -89,8 +89,8 @@ public class DarkTubesModel extends BaseModel<DarkTubesInterface.V, DarkTubesPre
     }
 
     @Override
-    public void controlDarkTubes(String id, String operation, String mode) {
-        ControlRequest request = new ControlRequest(id, operation, mode);
+    public void controlDarkTubes(String id, String operateType, String controlCode) {
+        ControlRequest request = new ControlRequest(id, operateType, controlCode);
         // Commands do not reload the list, so a row shows its old state until the next refresh.
         MyApi.getInstance().controlDarkTubes(SessionUtil.header(), request).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> view.startWait()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             view.stopWait();
