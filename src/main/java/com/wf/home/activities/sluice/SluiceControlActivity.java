@@ -130,16 +130,16 @@ public class SluiceControlActivity extends BaseMvpActivity<SluiceControlPresente
                 .isTouchThrough(true)
                 .isDestroyOnDismiss(true)
                 .hasShadowBg(true)
-                .asCustom(new CustomAddDevicePopup(mContext, "水闸", title, imei, (x, y) -> {
-                    // When the edit name field is left empty, the gate's iotEquId is sent as the
-                    // name.
+                .asCustom(new CustomAddDevicePopup(mContext, "水闸", title, imei, (deviceId, name) -> {
+                    // When editing with no device picked, the gate's stored iotEquId is sent in
+                    // its place.
                     if (sluiceGate!=null){
                         //修改
-                        String newName = x.isEmpty()?sluiceGate.getIotEquId():x;
-                        model.editSluiceGate(sluiceGate.getId(),newName,y);
+                        String iotEquId = deviceId.isEmpty()?sluiceGate.getIotEquId():deviceId;
+                        model.editSluiceGate(sluiceGate.getId(),iotEquId,name);
                     }else {
                         //新增
-                        model.addSluiceGate(x,y);
+                        model.addSluiceGate(deviceId,name);
                     }
                 }))
                 .show();

@@ -8,14 +8,14 @@ import java.util.List;
 public class SluiceControlInterface {
 
     /**
-     * In the activity, every iotEquId argument is given SluiceGate.getId().
+     * In the activity, every id argument is given SluiceGate.getId().
      */
     interface M{
         void getSluiceListInfo(int pageNo,int pageSize);
-        void addSluiceGate(String gateName,String imei);
-        void editSluiceGate(String iotEquId,String gateName,String imei);
-        void deleteSluiceGate(String iotEquId);
-        void controlSluiceGate(String iotEquId,String operateType,String controlDetailCode);
+        void addSluiceGate(String iotEquId,String sluiceName);
+        void editSluiceGate(String id,String iotEquId,String sluiceName);
+        void deleteSluiceGate(String id);
+        void controlSluiceGate(String id,String operateType,String controlDetailCode);
     }
 
     interface P{

@@ -46,8 +46,8 @@ public class SluiceControlModel extends BaseModel<SluiceControlInterface.V, Slui
     }
 
     @Override
-    public void addSluiceGate(String gateName, String imei) {
-        SluiceGateRequest request = new SluiceGateRequest(gateName,imei);
+    public void addSluiceGate(String iotEquId, String sluiceName) {
+        SluiceGateRequest request = new SluiceGateRequest(iotEquId,sluiceName);
         MyApi.getInstance().addSluiceGate(SessionUtil.header(),request).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     view.startWait();
@@ -65,10 +65,10 @@ public class SluiceControlModel extends BaseModel<SluiceControlInterface.V, Slui
     }
 
     @Override
-    public void editSluiceGate(String iotEquId, String gateName, String imei) {
-        // The edit request carries the gate id as well as the new name and imei. The add request
-        // has only name and imei.
-        SluiceGateRequest request = new SluiceGateRequest(iotEquId,gateName,imei);
+    public void editSluiceGate(String id, String iotEquId, String sluiceName) {
+        // The edit request carries the gate id as well as the iotEquId and new name. The add
+        // request has only iotEquId and name.
+        SluiceGateRequest request = new SluiceGateRequest(id,iotEquId,sluiceName);
         MyApi.getInstance().editSluiceGate(SessionUtil.header(),request).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     view.startWait();
@@ -85,8 +85,8 @@ public class SluiceControlModel extends BaseModel<SluiceControlInterface.V, Slui
     }
 
     @Override
-    public void deleteSluiceGate(String iotEquId) {
-        MyApi.getInstance().deleteSluiceGate(SessionUtil.header(),iotEquId).subscribeOn(Schedulers.io())
+    public void deleteSluiceGate(String id) {
+        MyApi.getInstance().deleteSluiceGate(SessionUtil.header(),id).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     view.startWait();
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -102,8 +102,8 @@ public class SluiceControlModel extends BaseModel<SluiceControlInterface.V, Slui
     }
 
     @Override
-    public void controlSluiceGate(String iotEquId, String operateType, String controlDetailCode) {
-        ControlRequest request = new ControlRequest(iotEquId,operateType,controlDetailCode);
+    public void controlSluiceGate(String id, String operateType, String controlDetailCode) {
+        ControlRequest request = new ControlRequest(id,operateType,controlDetailCode);
         MyApi.getInstance().controlSluiceGate(SessionUtil.header(),request).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     view.startWait();
