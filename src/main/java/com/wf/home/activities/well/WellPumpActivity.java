@@ -87,7 +87,7 @@ public class WellPumpActivity extends BaseMvpActivity<WellPumpPresenter, WellPum
 
         adapter.addOnItemChildClickListener(com.wf.home.R.id.btnOpen, (baseAdapter, view, position) -> {
             WellPump item = baseAdapter.getItem(position);
-            // Open sends controlCode "open" with controlType "01"; stop sends "close" with "00".
+            // Open sends operateType "open" with controlCode "01"; stop sends "close" with "00".
             // The list is not reloaded afterwards.
             model.controlWellPump(item.getId(), "open", "01");
         });
@@ -122,14 +122,14 @@ public class WellPumpActivity extends BaseMvpActivity<WellPumpPresenter, WellPum
                 .isDestroyOnDismiss(true)
                 .hasShadowBg(true)
                 .asCustom(new CustomAddDevicePopup(mContext,
-                        "机井泵", name, imei, (inputName, inputImei) -> {
+                        "机井泵", name, imei, (deviceId, inputName) -> {
                             if (p != null) {
-                                // When editing, an empty name falls back to the pump's IotEquId.
-                                // When adding, an empty name is sent as it is.
-                                String actualName = inputName.isEmpty() ? p.getIotEquId() : inputName;
-                                model.editWellPump(p.getId(), actualName, inputImei);
+                                // When editing, no picked device falls back to the pump's IotEquId.
+                                // When adding, an empty device id is sent as it is.
+                                String iotEquId = deviceId.isEmpty() ? p.getIotEquId() : deviceId;
+                                model.editWellPump(p.getId(), iotEquId, inputName);
                             } else {
-                                model.addWellPump(inputName, inputImei);
+                                model.addWellPump(deviceId, inputName);
                             }
                 }))
                 .show();

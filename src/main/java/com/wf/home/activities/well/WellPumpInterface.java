@@ -21,16 +21,16 @@ public interface WellPumpInterface {
 
         void getWellPumpListInfo(int pageNum, int pageSize);
 
-        void addWellPump(String wellName, String imei);
+        void addWellPump(String iotEquId, String wellName);
 
-        void editWellPump(String id, String wellName, String imei);
+        void editWellPump(String id, String iotEquId, String wellName);
 
         void deleteWellPump(String id);
 
         /**
          * The screen sends "open" with "01" and "close" with "00".
          */
-        void controlWellPump(String id, String controlCode, String controlType);
+        void controlWellPump(String id, String operateType, String controlCode);
 
     }
 

@@ -43,8 +43,8 @@ public class WellPumpModel extends BaseModel<WellPumpInterface.V, WellPumpPresen
     }
 
     @Override
-    public void addWellPump(String wellName, String imei) {
-        WellPumpRequest request = new WellPumpRequest(wellName, imei);
+    public void addWellPump(String iotEquId, String wellName) {
+        WellPumpRequest request = new WellPumpRequest(iotEquId, wellName);
         MyApi.getInstance().addWellPump(SessionUtil.header(), request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> view.startWait())
@@ -64,9 +64,9 @@ public class WellPumpModel extends BaseModel<WellPumpInterface.V, WellPumpPresen
     }
 
     @Override
-    public void editWellPump(String id, String wellName, String imei) {
+    public void editWellPump(String id, String iotEquId, String wellName) {
         // This constructor carries the id, which the add request has no slot for.
-        WellPumpRequest request = new WellPumpRequest(id, wellName, imei);
+        WellPumpRequest request = new WellPumpRequest(id, iotEquId, wellName);
         MyApi.getInstance().editWellPump(SessionUtil.header(), request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> view.startWait())
@@ -101,8 +101,8 @@ public class WellPumpModel extends BaseModel<WellPumpInterface.V, WellPumpPresen
     }
 
     @Override
-    public void controlWellPump(String id, String controlCode, String controlType) {
-        ControlRequest request = new ControlRequest(id, controlCode, controlType);
+    public void controlWellPump(String id, String operateType, String controlCode) {
+        ControlRequest request = new ControlRequest(id, operateType, controlCode);
         MyApi.getInstance().controlWellPump(SessionUtil.header(), request)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> view.startWait())
