@@ -114,20 +114,20 @@ public class WellPumpActivity extends BaseMvpActivity<WellPumpPresenter, WellPum
         });
     }
 
-    private void editWellPump(WellPump p) {
-        String name = p != null ? p.getWellName() : "";
-        String imei = p != null ? p.getImei() : "";
+    private void editWellPump(WellPump wellPump) {
+        String name = wellPump != null ? wellPump.getWellName() : "";
+        String imei = wellPump != null ? wellPump.getImei() : "";
         new XPopup.Builder(mContext)
                 .isTouchThrough(true)
                 .isDestroyOnDismiss(true)
                 .hasShadowBg(true)
                 .asCustom(new CustomAddDevicePopup(mContext,
                         "机井泵", name, imei, (deviceId, inputName) -> {
-                            if (p != null) {
+                            if (wellPump != null) {
                                 // When editing, no picked device falls back to the pump's IotEquId.
                                 // When adding, an empty device id is sent as it is.
-                                String iotEquId = deviceId.isEmpty() ? p.getIotEquId() : deviceId;
-                                model.editWellPump(p.getId(), iotEquId, inputName);
+                                String iotEquId = deviceId.isEmpty() ? wellPump.getIotEquId() : deviceId;
+                                model.editWellPump(wellPump.getId(), iotEquId, inputName);
                             } else {
                                 model.addWellPump(deviceId, inputName);
                             }
