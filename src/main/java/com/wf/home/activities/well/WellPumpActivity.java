@@ -183,7 +183,7 @@ public class WellPumpActivity extends BaseMvpActivity<WellPumpPresenter, WellPum
     }
 
     @Override
-    public WellPumpModel getModelInstance(WellPumpPresenter p, WellPumpInterface.V v) {
-        return new WellPumpModel(p, v);
+    public WellPumpModel getModelInstance(WellPumpPresenter presenter, WellPumpInterface.V v) {
+        return new WellPumpModel(presenter, v);
     }
 }

@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 
 public class WellPumpModel extends BaseModel<WellPumpInterface.V, WellPumpPresenter> implements WellPumpInterface.M {
 
-    public WellPumpModel(WellPumpPresenter p, WellPumpInterface.V view) {
-        super(p, view);
+    public WellPumpModel(WellPumpPresenter presenter, WellPumpInterface.V view) {
+        super(presenter, view);
     }
 
     @Override
