@@ -21,8 +21,8 @@ public class DarkTubesPresenter extends BasePresenter<DarkTubesInterface.V, Dark
         return isLoadMore -> {
             // The pager comes from load() for more and refresh() otherwise. Its page and pageSize
             // go unchanged to the list request.
-            PageRequestHelper.Pager page = isLoadMore ? pageHelper.load() : pageHelper.refresh();
-            model.getDarkTubesListInfo(page.page, page.pageSize);
+            PageRequestHelper.Pager pager = isLoadMore ? pageHelper.load() : pageHelper.refresh();
+            model.getDarkTubesListInfo(pager.page, pager.pageSize);
         };
     }
 }

@@ -23,8 +23,8 @@ public class WellPumpPresenter extends BasePresenter<WellPumpInterface.V, WellPu
     public WellPumpInterface.P getContract() {
         return loadMore -> {
             // The helper picks the page number and size, and the model only forwards them.
-            PageRequestHelper.Pager page = loadMore ? pageHelper.load() : pageHelper.refresh();
-            model.getWellPumpListInfo(page.page, page.pageSize);
+            PageRequestHelper.Pager pager = loadMore ? pageHelper.load() : pageHelper.refresh();
+            model.getWellPumpListInfo(pager.page, pager.pageSize);
         };
     }
 
