@@ -24,7 +24,7 @@ class PipeListAdapter  : BaseQuickAdapter<DarkTubes, PipeListAdapter.ListViewHol
         }
     }
 
-    override fun onCreateViewHolder( context: Context,viewGroup: ViewGroup, i: Int): ListViewHolder {
+    override fun onCreateViewHolder( context: Context,viewGroup: ViewGroup, viewType: Int): ListViewHolder {
         // Each holder keeps the binding of its own row, which onBindViewHolder reads.
         return ListViewHolder(ItemSporeDeviceListLayoutBinding.inflate(LayoutInflater.from(context), viewGroup, false))
     }
