@@ -31,22 +31,22 @@ class SluiceControlAdapter : BaseQuickAdapter<SluiceGate, SluiceControlAdapter.S
 
         // Only exactly 0L counts as online; any other run state, negatives included, shows offline
         // in the break color.
-        val tvStatus = if (item.equRunState == 0L) {
+        val statusColor = if (item.equRunState == 0L) {
             R.color.c_07C160
         } else {
             R.color.valve_break
         }
-        binding.tvStatus.setTextColor(ContextCompat.getColor(context, tvStatus))
+        binding.tvStatus.setTextColor(ContextCompat.getColor(context, statusColor))
         binding.tvStatus.text = if (item.equRunState == 0L) "在线" else "离线"
 
         // Fault state is a string, so only "0" reads as normal; any other value, empty included,
         // shows as abnormal.
-        val ftStatus = if (item.faultState == "0") {
+        val faultColor = if (item.faultState == "0") {
             R.color.c_07C160
         } else {
             R.color.valve_break
         }
-        binding.tvFault.setTextColor(ContextCompat.getColor(context, ftStatus))
+        binding.tvFault.setTextColor(ContextCompat.getColor(context, faultColor))
         binding.tvFault.text = if (item.faultState == "0") "正常" else "异常"
 
         if (item.switchStatus != null) {
