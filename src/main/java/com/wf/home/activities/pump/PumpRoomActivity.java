@@ -166,11 +166,11 @@ public class PumpRoomActivity extends BaseMvpActivity<PumpRoomPresenter, PumpRoo
         // 显示系统设备
         getContract().setSystemDevices(data.getValue());
         // 显示自动和手动的切换性能
-        PumpSystemDeviceMonitorEntity md = data.getValue().findMonitor(PumpMonitorKey.KZMS);
-        getContract().setControlModel(md);
-        if (md != null) {
+        PumpSystemDeviceMonitorEntity modeMonitor = data.getValue().findMonitor(PumpMonitorKey.KZMS);
+        getContract().setControlModel(modeMonitor);
+        if (modeMonitor != null) {
             // 选择是否开启自动化系统
-            PumpSystemDeviceMonitorEntity autoModel = "1".equals(md.getOpenClose()) ?
+            PumpSystemDeviceMonitorEntity autoModel = "1".equals(modeMonitor.getOpenClose()) ?
                     data.getValue().findMonitor(PumpMonitorKey.ZDQT) : null;
             getContract().setAutoModelStatus(autoModel);
         }
