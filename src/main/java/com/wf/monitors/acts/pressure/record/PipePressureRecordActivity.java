@@ -72,7 +72,7 @@ public class PipePressureRecordActivity extends BaseMvpActivity<PipePressureReco
             binding.spDateRange.setText(stDate = enDate = "");
             // With no selected item, refreshList reloads the whole equipment list instead of
             // querying records.
-            refreshList((IotEquipment) manageDevices.getMonitorItemAdapter().getSelectItem());
+            refreshList(manageDevices.getMonitorItemAdapter().getSelectItem());
         });
         // The upper bound is now, so future dates cannot be picked.
         rangePicker.setDateRange(null, new Date());
@@ -80,7 +80,7 @@ public class PipePressureRecordActivity extends BaseMvpActivity<PipePressureReco
             binding.spDateRange.setText((stDate = DateTimeUtil.convertFormatDate(st, "yyyy-MM-dd"))
                     + " ~ " +
                     (enDate = DateTimeUtil.convertFormatDate(en, "yyyy-MM-dd")));
-            refreshList((IotEquipment) manageDevices.getMonitorItemAdapter().getSelectItem());
+            refreshList(manageDevices.getMonitorItemAdapter().getSelectItem());
         });
 
         binding.spDateRange.setOnClickListener(v -> rangePicker.openPop(v));
