@@ -48,7 +48,7 @@ public abstract class ListPopupView<T> extends PartShadowPopupView {
         adapter.submitList(list);
     }
 
-    public void setOnSporeItemClickListener(OnPickListener<T> listener) {
+    public void setOnPickListener(OnPickListener<T> listener) {
         this.listener = listener;
     }
 

@@ -86,14 +86,14 @@ public abstract class CropListFragment<T> extends Fragment implements CropListIn
         if (deviceType() != null) {
             binding.etSearch.setVisibility(View.GONE);
             devicePopup = new SporeCustomPopupView(requireContext());
-            devicePopup.setOnSporeItemClickListener(this::choose);
+            devicePopup.setOnPickListener(this::choose);
             binding.chooseLayout.setOnClickListener(v -> showPopup(devicePopup));
             model.getDeviceList(deviceType());
         } else {
             SearchCustomPopupView searchPopup = new SearchCustomPopupView(requireContext());
             searchPopup.setList(Arrays.asList(new SearchEntity("名称", "name"),
                     new SearchEntity("危害作物", "harmCrops"), new SearchEntity("分布区域", "distribution")));
-            searchPopup.setOnSporeItemClickListener(entity -> {
+            searchPopup.setOnPickListener(entity -> {
                 binding.tvName.setText(entity.getSearchName());
                 key = entity.getSearchCode();
             });

@@ -82,7 +82,7 @@ public class InsectDeviceActivity extends BaseMvpActivity<InsectDevicePresenter,
 
         // Picking a type only changes the field. The list is not reloaded until the next search
         // action.
-        searchPopup.setOnSporeItemClickListener(searchEntity -> {
+        searchPopup.setOnPickListener(searchEntity -> {
             binding.btnSearch.setText(searchEntity.getSearchName());
             searchType = searchEntity.getSearchCode();
         });

@@ -70,7 +70,7 @@ public class InsectHistoryActivity extends BaseMvpActivity<InsectHistoryPresente
         popupView = new SporeCustomPopupView(mContext);
         // The parameter shadows the field, so the assignment needs "this.". Choosing a device
         // clears loadMore so its history replaces the list.
-        popupView.setOnSporeItemClickListener(device -> {
+        popupView.setOnPickListener(device -> {
             binding.tvInsectName.setText(device.getEquName());
             this.device = device;
             loadMore = false;

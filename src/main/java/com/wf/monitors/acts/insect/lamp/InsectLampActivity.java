@@ -74,7 +74,7 @@ public class InsectLampActivity extends BaseMvpActivity<InsectLampPresenter, Ins
         // showDeviceList fills this popup with setList, so it must exist before the device list
         // response arrives.
         popupView = new SporeCustomPopupView(mContext);
-        popupView.setOnSporeItemClickListener(entity -> {
+        popupView.setOnPickListener(entity -> {
             binding.tvSporeName.setText(entity.getEquName());
             deviceImei = entity.getImei();
             // A newly picked device starts from its first page, so the response replaces the

@@ -86,7 +86,7 @@ public class SporeHistoryActivity extends BaseMvpActivity<SporeHistoryPresenter,
 
         popupView = new SporeCustomPopupView(mContext);
         // Choosing another device restarts from the first page.
-        popupView.setOnSporeItemClickListener(item -> {
+        popupView.setOnPickListener(item -> {
             binding.tvSporeName.setText(item.getEquName());
             device = item;
             this.loadMore = false;
