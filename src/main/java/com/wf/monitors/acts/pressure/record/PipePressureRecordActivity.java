@@ -129,7 +129,7 @@ public class PipePressureRecordActivity extends BaseMvpActivity<PipePressureReco
             }
 
             @Override
-            public void showEntropyTempRecords(ChartData chartData) {
+            public void showPressureRecords(ChartData chartData) {
                 pressureChart.setData(chartData.dataMap, chartData.colors, chartData.labels);
             }
         };

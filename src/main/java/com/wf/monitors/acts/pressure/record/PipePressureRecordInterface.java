@@ -16,7 +16,7 @@ public interface PipePressureRecordInterface {
     interface V extends BaseView {
         void showEquipList(List<IotEquipment> equipList);
 
-        void showEntropyTempRecords(ChartData chartData);
+        void showPressureRecords(ChartData chartData);
     }
 
     interface P {

@@ -17,7 +17,7 @@ public class PipePressureRecordPresenter extends BasePresenter<PipePressureRecor
 
     @Override
     public PipePressureRecordInterface.P getContract() {
-        return records -> view.showEntropyTempRecords(ChartDataFactory.getEquipRecordChartData(records,
+        return records -> view.showPressureRecords(ChartDataFactory.getEquipRecordChartData(records,
                 SessionUtil.getCollectPoints(CollectPoint.Type.PRE)));
     }
 }
