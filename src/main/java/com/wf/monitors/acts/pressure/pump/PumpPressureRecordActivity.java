@@ -131,13 +131,13 @@ public class PumpPressureRecordActivity extends BaseMvpActivity<PumpPressureReco
     public PumpPressureRecordInterface.V getContract() {
         return new PumpPressureRecordInterface.V() {
             @Override
-            public void showPumpList(List<PumpInfoEntity> realTimeDetails) {
-                managePumps.getMonitorItemAdapter().setItemList(realTimeDetails);
+            public void showPumpList(List<PumpInfoEntity> pumps) {
+                managePumps.getMonitorItemAdapter().setItemList(pumps);
                 // With no pumps, nothing is selected and no record query is made.
-                if (realTimeDetails.isEmpty()) return;
-                PumpInfoEntity pump = realTimeDetails.get(0);
+                if (pumps.isEmpty()) return;
+                PumpInfoEntity pump = pumps.get(0);
                 if (PumpPressureRecordActivity.this.pumpName != null) {
-                    for (PumpInfoEntity entity : realTimeDetails) {
+                    for (PumpInfoEntity entity : pumps) {
                         if (Objects.equals(entity.getPumpName(), PumpPressureRecordActivity.this.pumpName)) {
                             pump = entity;
                             break;

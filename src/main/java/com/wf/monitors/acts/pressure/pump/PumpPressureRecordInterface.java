@@ -17,7 +17,7 @@ public interface PumpPressureRecordInterface {
     }
 
     interface V extends BaseView {
-        void showPumpList(List<PumpInfoEntity> realTimeDetails);
+        void showPumpList(List<PumpInfoEntity> pumps);
 
         void showChartData(ChartData chartData);
     }
