@@ -120,8 +120,7 @@ public class PumpPressureRecordActivity extends BaseMvpActivity<PumpPressureReco
     private void refreshList(boolean reloadPumps) {
         if (reloadPumps)  model.getPumpInfo();
         else {
-            KeyValueItem<PumpSystemInfoEntity> selectItem = spSystem.getSelectItem();
-            PumpSystemInfoEntity systemInfo = selectItem.getValue();
+            PumpSystemInfoEntity systemInfo = spSystem.getSelectItem().getValue();
             if (systemInfo == null) return;
             presenter.getContract().queryRecords(systemInfo, stDate, enDate);
         }
@@ -181,8 +180,7 @@ public class PumpPressureRecordActivity extends BaseMvpActivity<PumpPressureReco
         public void onItemClick(PumpInfoEntity item) {
             List<KeyValueItem<PumpSystemInfoEntity>> items = new ArrayList<>();
             for (PumpSystemInfoEntity entity : item.getPumpSystemInfoEntityList()) {
-                KeyValueItem<PumpSystemInfoEntity> os = new KeyValueItem<>(entity, entity.getSystemName());
-                items.add(os);
+                items.add(new KeyValueItem<>(entity, entity.getSystemName()));
             }
             spSystem.refreshItems(items, true);
         }
