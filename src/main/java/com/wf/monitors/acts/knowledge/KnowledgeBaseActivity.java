@@ -99,11 +99,11 @@ public class KnowledgeBaseActivity extends BaseActivity {
 
         binding.navigationView.setOnItemSelectedListener(item -> {
             Log.e(tag, "initFragment: " + item.getItemId());
-            for (MenuItem item1 : menuItemList) {
+            for (MenuItem menuItem : menuItemList) {
                 // Items are matched by reference. An item missing from the list leaves the page
                 // unchanged, and true is still returned so the item shows as selected.
-                if (item1 == item) {
-                    binding.viewPager.setCurrentItem(menuItemList.indexOf(item1));
+                if (menuItem == item) {
+                    binding.viewPager.setCurrentItem(menuItemList.indexOf(menuItem));
                     break;
                 }
             }
