@@ -18,7 +18,6 @@ import com.example.res.utils.ActionBarUtil;
 import com.example.res.utils.charts.EntropyChart.ChartData;
 import com.example.res.utils.charts.EntropyChart.lineChart.LegendCheckableLineChart;
 import com.example.res.utils.monitorDevices.ManageDevices;
-import com.google.android.material.tabs.TabLayout;
 import com.ralneno.toolkit.base.BaseMvpActivity;
 import com.ralneno.toolkit.datetime.utils.DatePickDialog;
 import com.ralneno.toolkit.datetime.utils.DateTimeUtil;
@@ -69,9 +68,8 @@ public class ValveMonitorsRecordActivity extends BaseMvpActivity<ValveMonitorsRe
         else ckDevice = valveMonitors;
 
         // 阀门/测管
-        TabLayout.Tab MonitorsFilterTab = TabLayoutUtil.getTabs(binding.tabLayout).get(df ? 0 : 1);
         // The tab follows the kind: "2" selects tab 0, and any other kind selects tab 1.
-        binding.tabLayout.selectTab(MonitorsFilterTab);
+        binding.tabLayout.selectTab(TabLayoutUtil.getTabs(binding.tabLayout).get(df ? 0 : 1));
 
         binding.spDateRange.setText(DateTimeUtil.getCurrentDate());
 
