@@ -61,8 +61,8 @@ public class ValveMonitorsRecordActivity extends BaseMvpActivity<ValveMonitorsRe
         // The extra may be absent. When the device or its kind is missing or empty, the kind falls
         // back to "2".
         FabrDevice valveMonitors = (FabrDevice) getIntent().getSerializableExtra("ValveMonitors");
-        String kind = valveMonitors!=null && (valveMonitors.getKind()!=null && !valveMonitors.getKind().isEmpty()) ? valveMonitors.getKind():"2";
-        boolean df = "2".equals(kind);// true 阀门  false 测管
+        String kind = valveMonitors!=null && (valveMonitors.getKind()!=null && !valveMonitors.getKind().isEmpty()) ? valveMonitors.getKind():Valve.Type.KIND_DF;
+        boolean df = Valve.Type.KIND_DF.equals(kind);// true 阀门  false 测管
         // Remembers the passed device under its tab so that showEquipList can select it again.
         if(df) dfDevice = valveMonitors;
         else ckDevice = valveMonitors;
@@ -125,7 +125,7 @@ public class ValveMonitorsRecordActivity extends BaseMvpActivity<ValveMonitorsRe
      */
     private void refreshList(FabrDevice d){
         if(d == null){
-            model.queryValveList(isDf() ? "2":"3");
+            model.queryValveList(isDf() ? Valve.Type.KIND_DF:Valve.Type.KIND_CK);
         }else {
             if(isDf()) dfDevice = d;
             else ckDevice = d;
