@@ -73,8 +73,7 @@ public class SporeActivity extends BaseActivity {
             Log.e(tag, "initFragment: "+item.getItemId() );
             for (MenuItem menuItem : list) {
                 if (menuItem == item) {
-                    int position = list.indexOf(menuItem);
-                    binding.viewPager.setCurrentItem(position);
+                    binding.viewPager.setCurrentItem(list.indexOf(menuItem));
                     break;
                 }
             }

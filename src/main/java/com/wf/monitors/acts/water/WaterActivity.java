@@ -95,8 +95,7 @@ public class WaterActivity extends BaseMvpActivity<WaterPresenter, WaterModel, W
             // time of day.
             stDate = DateTimeUtil.convertFormatDate(d1, "yyyy-MM-dd");
             enDate = DateTimeUtil.convertFormatDate(d2, "yyyy-MM-dd");
-            String dateRange = stDate + " ~ " + enDate;
-            binding.spDateRange.setText(dateRange);
+            binding.spDateRange.setText(stDate + " ~ " + enDate);
             model.getLevelRecord(pumpId, stDate, enDate, sysId);
         });
 

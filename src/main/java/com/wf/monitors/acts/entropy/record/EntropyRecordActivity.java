@@ -99,8 +99,7 @@ public class EntropyRecordActivity extends
             // Day precision only; the time of day chosen in the picker is dropped.
             stDate = DateTimeUtil.convertFormatDate(startDate, "yyyy-MM-dd");
             enDate = DateTimeUtil.convertFormatDate(endDate, "yyyy-MM-dd");
-            String rangeDate = stDate + " ~ " + enDate;
-            binding.spDateRange.setText(rangeDate);
+            binding.spDateRange.setText(stDate + " ~ " + enDate);
             CollectionUtil.refreshConfigInfo();
             refreshList(manageDevices.getMonitorItemAdapter().getSelectItem());
         });
