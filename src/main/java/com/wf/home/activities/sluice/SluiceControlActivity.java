@@ -170,14 +170,12 @@ public class SluiceControlActivity extends BaseMvpActivity<SluiceControlPresente
                 // stay. A refresh replaces the whole list, even with an empty one.
                 if (loadMore){
                     loadMore=false;
-                    binding.refreshView.finishLoadMore();
                     if (sluiceGates.isEmpty()){
                         CustomToast.build(mContext).showMsg(com.ralneno.toolkit.R.string.no_more_data);
                     }else {
                         adapter.addAll(sluiceGates);
                     }
                 }else{
-                    binding.refreshView.finishRefresh();
                     adapter.submitList(sluiceGates);
                 }
             }

@@ -157,7 +157,6 @@ public class WellPumpActivity extends BaseMvpActivity<WellPumpPresenter, WellPum
                 // the empty state view.
                 if (loadMore) {
                     loadMore = false;
-                    binding.refreshView.finishLoadMore();
                     if (list.isEmpty()) {
                         CustomToast.build(mContext).showMsg(com.ralneno.toolkit.R.string.no_more_data);
                     } else {
@@ -165,7 +164,6 @@ public class WellPumpActivity extends BaseMvpActivity<WellPumpPresenter, WellPum
                     }
 
                 } else {
-                    binding.refreshView.finishRefresh();
                     adapter.submitList(list);
                 }
             }
